@@ -1,0 +1,26 @@
+package com.dorredex.newmall.activity;
+
+import android.os.Bundle;
+
+import com.dorredex.common.base.BaseActivity;
+import com.dorredex.newmall.R;
+
+/**
+ * Shows only its layout. No views are bound and no data is loaded.
+ */
+public class GuangGao extends BaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_guanggao;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState, Bundle persistentState) {
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+}

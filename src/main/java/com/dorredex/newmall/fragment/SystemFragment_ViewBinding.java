@@ -1,0 +1,36 @@
+package com.dorredex.newmall.fragment;
+
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dorredex.newmall.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Puts the list and refresh layout into the fragment. A missing view or a view of the wrong type
+ * fails here, at bind time.
+ */
+public class SystemFragment_ViewBinding implements Unbinder {
+  private SystemFragment target;
+
+  public SystemFragment_ViewBinding(SystemFragment target, View source) {
+    this.target = target;
+
+    target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", ListView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    SystemFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // This is cleared first, so a second unbind throws instead of clearing the fields again.
+    this.target = null;
+
+    target.listview = null;
+    target.refreshLayout = null;
+  }
+}

@@ -1,0 +1,86 @@
+package com.dorredex.newmall.utils;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+import android.text.TextUtils;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * MAX_VALUE is static, so every new filter changes the cap for all filters.
+ */
+public class EditInputFilter implements InputFilter {
+   //0-9的数字
+    Pattern pattern;
+
+    public static int MAX_VALUE = 10000;//最大输入值
+    public static int PONTINT_LENGTH = 8;//小数点后的位数
+
+    public EditInputFilter(String num) {
+        if (!TextUtils.isEmpty(num)) {
+            // The value is truncated, so "99.9" caps at 99. "0.5" would give 0 and is lifted to 1,
+            // so the cap is never zero. Non-numeric text throws.
+            MAX_VALUE = new Double(num).intValue();
+            if (MAX_VALUE==0){
+                MAX_VALUE=1;
+            }
+        }
+
+        pattern = Pattern.compile("[0-9]*");
+    }
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        String sourceText = dest.toString();
+        System.out.println(sourceText);
+        // 验证删除等按键
+        if("".equals(source.toString())){
+            // An empty source is a deletion and is accepted unchanged.
+            return null;
+        }
+
+        // 首位是 "." or 非法
+        if (TextUtils.isEmpty(sourceText) && source.toString().equals(".")) {
+            // Returning the empty dest rejects a leading point.
+            return dest;
+        }
+
+        // 非数字输入非法
+        Matcher matcher = pattern.matcher(source);
+        // Once a point exists, only digits pass. Otherwise a single "." is also allowed.
+        if (sourceText.contains(".")) {
+            if (!matcher.matches()) {
+                return null;
+            }
+        } else { // 不含点
+            if (!matcher.matches() && !source.equals(".")) {
+                return null;
+            }
+        }
+
+
+        if (!source.toString().equals("")) {
+            // The new text is checked as if appended at the end, e.g. "99" plus "9" gives 999.
+            double sumText = Double.parseDouble(sourceText + source.toString());
+            if (sumText > MAX_VALUE) {
+                return dest.subSequence(dstart, dend);
+            } else if (sumText == MAX_VALUE && source.toString().equals(".")) {
+                return dest.subSequence(dstart, dend);
+            }
+        }
+
+        // 小数点限位
+        if (sourceText.contains(".")) {
+            int poi = sourceText.indexOf(".");
+            // With "1.1234567" the cursor is at 9 and 9 - 1 = 8, so an eighth decimal is accepted
+            // and a ninth is refused.
+            if (dend - poi > PONTINT_LENGTH) {
+                return dest.subSequence(dstart, dend);
+            }
+        }
+
+        // For a plain insertion the replaced range is empty, so this is just the source.
+        return dest.subSequence(dstart, dend) + source.toString();
+
+    }
+}

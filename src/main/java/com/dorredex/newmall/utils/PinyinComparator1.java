@@ -1,0 +1,29 @@
+package com.dorredex.newmall.utils;
+
+import com.dorredex.newmall.bean.AddressBean;
+
+import java.util.Comparator;
+
+/**
+ * Sorts cities by getFirst(): "@" leads, "#" trails, and letters between them follow string order.
+ */
+public class PinyinComparator1 implements Comparator<AddressBean.CityBean>
+{
+    @Override
+    public int compare(AddressBean.CityBean lhs, AddressBean.CityBean rhs)
+    {
+        // Special markers decide first, and plain compareTo only runs when neither side holds one.
+        if (lhs.getFirst().equals("@")
+                || rhs.getFirst().equals("#"))
+        {
+            return -1;
+        } else if (lhs.getFirst().equals("#")
+                || rhs.getFirst().equals("@"))
+        {
+            return 1;
+        } else
+        {
+            return lhs.getFirst().compareTo(rhs.getFirst());
+        }
+    }
+}
