@@ -115,6 +115,9 @@ public abstract class BaseActivity extends FragmentActivity {
      * 标题栏点击：2 左侧返回，4 右侧
      */
     protected void onTitleListener(View v, int action, String extra) {
+        if (action == 2) {
+            finish();
+        }
     }
 
     /**

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
@@ -55,12 +54,5 @@ public class Web extends BaseActivity {
 
     @Override
     protected void initData() {
-    }
-
-    @Override
-    protected void onTitleListener(View v, int action, String extra) {
-        if (action == 2) {
-            finish();
-        }
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.dorredex.common.CommonAppContext;
 import com.dorredex.common.bean.MessageEvent;
 import com.dorredex.common.utils.UserUtil;
 
@@ -18,10 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonAppContext.class)
 public class BaseActivityTest {
 
     public static class NeedLogin extends BaseActivity {

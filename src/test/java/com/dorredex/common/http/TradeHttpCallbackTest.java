@@ -2,7 +2,6 @@ package com.dorredex.common.http;
 
 import static org.junit.Assert.assertEquals;
 
-import com.dorredex.common.CommonAppContext;
 import com.dorredex.common.bean.UserBean;
 import com.dorredex.common.utils.UserUtil;
 import com.dorredex.newmall.TestSupport;
@@ -14,7 +13,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -27,7 +25,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /** Replies reach onSuccess as the callback's own JsonBean type, or onError with the server's msg. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonAppContext.class)
 public class TradeHttpCallbackTest {
     private HttpServer server;
     private final AtomicReference<String> token = new AtomicReference<>();

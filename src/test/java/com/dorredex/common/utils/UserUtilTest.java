@@ -5,19 +5,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.dorredex.common.CommonAppConfig;
-import com.dorredex.common.CommonAppContext;
 import com.dorredex.common.bean.UserBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 
 /** UserUtil and CommonAppConfig share one login state, kept in SpUtil across a fresh start. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonAppContext.class)
 public class UserUtilTest {
 
     @Test
