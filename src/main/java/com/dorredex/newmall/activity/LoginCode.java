@@ -191,7 +191,7 @@ public class LoginCode extends BaseActivity {
                     Map<String, String> params = new HashMap<>();
                     params.put("tel", phoneedit.getText().toString());
                     params.put("sms_code", code.getText().toString());
-
+                    LoginPhone.login(this, params);
                 }
                 break;
             case R.id.passlogin:
