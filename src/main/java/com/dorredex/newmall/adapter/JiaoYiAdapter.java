@@ -2,6 +2,7 @@ package com.dorredex.newmall.adapter;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,11 +91,7 @@ public class JiaoYiAdapter extends BaseAdapter {
             timers.remove(convertView.hashCode());
         }
         holder.count_down.setText("");
-        long left = 0;
-        try {
-            left = Long.parseLong(item.getCount_down_time());
-        } catch (NumberFormatException e) {
-        }
+        long left = TextUtils.isEmpty(item.getCount_down_time()) ? 0 : Long.parseLong(item.getCount_down_time());
         if ("0".equals(item.getState()) && left > 0) {
             final TextView countDown = holder.count_down;
             CountDownTimer timer = new CountDownTimer(left * 1000, 1000) {
