@@ -12,13 +12,19 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dorredex.common.ActivityRouter;
 import com.dorredex.common.base.BaseActivity;
+import com.dorredex.common.http.HttpClient;
+import com.dorredex.common.http.JsonBean;
+import com.dorredex.common.http.TradeHttpCallback;
 import com.dorredex.newmall.R;
 import com.dorredex.newmall.adapter.FragmentAdapter;
+import com.dorredex.newmall.bean.GongGaoBean;
+import com.dorredex.newmall.dialong.KeFuDialog;
 import com.dorredex.newmall.fragment.GuangGaoFragment;
 import com.dorredex.newmall.fragment.ShouYeFragment;
 import com.dorredex.newmall.fragment.SpecialJingPingFragment;
 import com.dorredex.newmall.fragment.XuanShangFragment;
 import com.dorredex.newmall.fragment.YouXiFragment;
+import com.dorredex.newmall.utils.MallHttpUtil;
 import com.flyco.tablayout.SegmentTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
@@ -105,6 +111,12 @@ public class Main extends BaseActivity {
 
     @Override
     protected void initData() {
+        HttpClient.getInstance().posts(MallHttpUtil.GETNOTICE, null, new TradeHttpCallback<JsonBean<GongGaoBean.NoticesBean>>() {
+            @Override
+            public void onSuccess(JsonBean<GongGaoBean.NoticesBean> bean) {
+                new KeFuDialog(Main.this, bean.getData()).show();
+            }
+        });
     }
 
     private void select(int index) {

@@ -9,16 +9,14 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.dorredex.newmall.JobTest;
 import com.dorredex.newmall.R;
 import com.dorredex.newmall.TestSupport;
 import com.dorredex.newmall.activity.FenRunList;
-import com.dorredex.newmall.fragment.ShouYeFragment;
+import com.dorredex.newmall.activity.Main;
+import com.dorredex.newmall.dialong.KeFuDialog;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.Finance;
@@ -26,20 +24,21 @@ import standin.StandInServer;
 
 public class ShouYeTest extends JobTest {
 
-    private FragmentActivity home() {
+    /** Main on its first tab (ShouYeFragment), once its notice pop-up is shown. */
+    static Main home() {
         login(PHONE, PASSWORD);
-        FragmentActivity a = Robolectric.setupActivity(FragmentActivity.class);
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ShouYeFragment()).commitNow();
+        Main a = start(Main.class, null);
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof KeFuDialog, 10);
         return a;
     }
 
-    private static ListView list(FragmentActivity a, int id) {
+    private static ListView list(Main a, int id) {
         return a.findViewById(id);
     }
 
     @Test
     public void seesLevelsAndTotals() {
-        FragmentActivity a = home();
+        Main a = home();
         TestSupport.waitFor(() -> list(a, R.id.listview).getCount() == 3, 10);
         assertEquals("0", ((TextView) a.findViewById(R.id.dailynum)).getText().toString());
         ListView top = list(a, R.id.listviewtop);
@@ -55,7 +54,7 @@ public class ShouYeTest extends JobTest {
 
     @Test
     public void joinsLevelThroughZhiFuDialog() {
-        FragmentActivity a = home();
+        Main a = home();
         ListView lv = list(a, R.id.listview);
         TestSupport.waitFor(() -> lv.getCount() == 3, 10);
         lv.getAdapter().getView(0, null, lv).findViewById(R.id.itemview).performClick();
