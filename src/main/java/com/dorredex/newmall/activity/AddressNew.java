@@ -182,11 +182,10 @@ public class AddressNew extends BaseActivity {
                 // Editing asks for confirmation first. A new address is sent right away.
                 if (alldata != null) {
                     AllDialog allDialog = new AllDialog(this, "是否保存本次编辑的信息？");
-                    // This listener saves for every id, unlike the delete dialog.
                     allDialog.setItemListener(new OnNoticeListener() {
                         @Override
                         public void setNoticeListener(int id, int type, String content) {
-                            setData();
+                            if (id == 0) setData();
                         }
                     });
                     allDialog.show();

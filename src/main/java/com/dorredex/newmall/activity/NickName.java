@@ -46,6 +46,8 @@ public class NickName extends BaseActivity {
 
                 @Override
                 public void onSuccess(JsonBean<String> bean) {
+                    ToastUtil.show(bean.getMsg());
+                    finish();
                 }
 
                 @Override

@@ -1,5 +1,6 @@
 package com.dorredex.newmall.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -37,7 +38,7 @@ public class Security extends BaseActivity {
     @OnClick({R.id.passlogin, R.id.zhuxiao})
     public void onClick(View view) {
         // Both click targets arrive here. Only the view id tells them apart.
-        view.getId();
+        if (view.getId() == R.id.passlogin) startActivity(new Intent(this, SetPassLogins.class));
     }
 
 
