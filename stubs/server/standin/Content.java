@@ -39,7 +39,7 @@ public final class Content {
     public static final List<Message> messages = new ArrayList<>();
     /** member id -> search history */
     public static final Map<String, List<String>> history = new HashMap<>();
-    static JsonObject seed;
+    public static JsonObject seed;
 
     static void reset(JsonObject s) {
         seed = s;
