@@ -1,7 +1,6 @@
 package com.dorredex.newmall.activity;
 
 import android.os.Bundle;
-import android.util.Log;
 import android.view.MotionEvent;
 import android.view.SurfaceView;
 import android.view.View;
@@ -23,8 +22,8 @@ import com.ypx.imagepicker.data.OnImagePickCompleteListener;
 import java.util.ArrayList;
 
 /**
- * Camera scan screen. A result opens a web page only when started with isLocal, and picking an
- * image only logs the decoded text.
+ * Camera scan screen. A result opens a web page only when started with isLocal; a QR image picked
+ * from the album is handled as a camera result.
  */
 public class Scan extends BaseActivity implements OnCaptureCallback {
 
@@ -70,7 +69,7 @@ public class Scan extends BaseActivity implements OnCaptureCallback {
             finish();
         } else if (type == 4) {
             // Only one image can be picked and GIFs are filtered out, so items.get(0) is the
-            // single choice. Its decoded QR text is only logged.
+            // single choice. Its decoded QR text goes to onResultCallback like a camera result.
             ImagePicker
                     .withMulti(new WeChatPresenter())//指定presenter
                     .setMaxCount(1)//设置选择的最大数
@@ -84,7 +83,7 @@ public class Scan extends BaseActivity implements OnCaptureCallback {
                         @Override
                         public void onImagePickComplete(ArrayList<ImageItem> items) {
                             //图片选择结果回调
-                            Log.i("zmh", CodeUtils.parseQRCode(items.get(0).getPath()) + "--");
+                            onResultCallback(CodeUtils.parseQRCode(items.get(0).getPath()));
                         }
                     });
         }
