@@ -67,7 +67,7 @@ public class AccountsTest extends JobTest {
         String[] titles = {"全部", "收入", "支出"}, types = {"", "2", "1"};
         int[] counts = {all, income, expense};
         for (int t = 0; t < 3; t++) {
-            find(a.findViewById(R.id.indicator), titles[t]).performClick();
+            click(find(a.findViewById(R.id.indicator), titles[t]));
             ViewPager pager = a.findViewById(R.id.infoPhone_Fragment_pager);
             assertEquals(t, pager.getCurrentItem());
             Fragment f = page(a, types[t]);
@@ -115,6 +115,12 @@ public class AccountsTest extends JobTest {
 
     static String text(FragmentActivity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks once ButterKnife's debounce (re-armed through the main looper) lets it through. */
+    static void click(View v) {
+        TestSupport.waitFor(() -> true, 1);
+        v.performClick();
     }
 
     static View find(View v, String text) {
