@@ -42,6 +42,7 @@ public class AppContext extends CommonAppContext {
         CrashHandler.getInstance().init(getApplicationContext());
         UserUtil.initUserUtil();//初始化当前的用户管理类
         closeAndroidPDialog();
+        com.dravetra.carouselbanner.Banner.init(new com.dorredex.newmall.utils.ImageFactory());
         ARouter.init(this);
         initXUpdate();
     }

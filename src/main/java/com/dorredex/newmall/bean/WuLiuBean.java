@@ -1,0 +1,26 @@
+package com.dorredex.newmall.bean;
+
+/**
+ * 物流公司
+ */
+public class WuLiuBean {
+    private String id;
+    private String name;
+    private boolean select;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+}
