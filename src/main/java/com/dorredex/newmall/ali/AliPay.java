@@ -38,7 +38,7 @@ public class AliPay {
                         mPayResultListener.onSuccess(null);
                     } else {
                         // resultStatus 为非“9000”则代表可能支付失败
-                        mPayResultListener.onFail(null);
+                        mPayResultListener.onFail(payResult.getMemo());
                     }
                     break;
                 }

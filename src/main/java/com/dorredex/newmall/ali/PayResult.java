@@ -8,6 +8,7 @@ import java.util.Map;
 public class PayResult {
     private String resultStatus;
     private String result;
+    private String memo;
 
     public PayResult(Map<String, String> rawResult) {
         if (rawResult == null) {
@@ -15,6 +16,7 @@ public class PayResult {
         }
         resultStatus = rawResult.get("resultStatus");
         result = rawResult.get("result");
+        memo = rawResult.get("memo");
     }
 
     public String getResultStatus() {
@@ -23,5 +25,9 @@ public class PayResult {
 
     public String getResult() {
         return result;
+    }
+
+    public String getMemo() {
+        return memo;
     }
 }
