@@ -3,6 +3,7 @@ package com.dorredex.newmall.shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
@@ -131,7 +132,7 @@ public class ShopComponentsTest extends JobTest {
         GridView second = (GridView) pager.getChildAt(((GridView) pager.getChildAt(0)).getCount() == 2 ? 0 : 1);
         TestSupport.waitFor(() -> second.getChildCount() == 2, 10);
         second.getChildAt(1).performClick();
-        assertTrue(tapped.get() == entries.get(11));
+        assertSame(entries.get(11), tapped.get());
     }
 
     @Test
