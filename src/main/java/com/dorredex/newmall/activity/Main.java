@@ -64,6 +64,7 @@ public class Main extends BaseActivity {
         tabs = findViewById(R.id.tabs);
         List<Fragment> list = Arrays.asList(new ShouYeFragment(), new YouXiFragment(), new GuangGaoFragment(),
                 new XuanShangFragment(), new SpecialJingPingFragment());
+        viewPager.setOffscreenPageLimit(list.size() - 1);
         viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), list, Arrays.copyOf(TITLES, 5)));
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

@@ -1,47 +1,14 @@
 package com.dorredex.newmall.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import java.util.List;
 
 /**
- * 银行列表的行：每行一段文字
+ * 添加银行卡弹窗的行：与 BankPopAdapter 相同，每行一段文字
  */
-public class BankNewPopAdapter extends BaseAdapter {
-    private Context context;
-    private List<String> list;
-
+public class BankNewPopAdapter extends BankPopAdapter {
     public BankNewPopAdapter(Context context, List<String> list) {
-        this.context = context;
-        this.list = list;
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_1, parent, false);
-        }
-        ((TextView) convertView).setText(list.get(position));
-        return convertView;
+        super(context, list);
     }
 }
