@@ -13,7 +13,9 @@ import com.dorredex.common.utils.FileUtils;
 import com.dorredex.common.utils.ToastUtil;
 import com.dorredex.common.utils.UserUtil;
 import com.dorredex.newmall.activity.Setting;
+import com.dorredex.newmall.utils.ImageFactory;
 import com.dorredex.newmall.utils.OKGoUpdateHttpService;
+import com.dravetra.carouselbanner.Banner;
 import com.xuexiang.xupdate.XUpdate;
 import com.xuexiang.xupdate.entity.UpdateError;
 import com.xuexiang.xupdate.listener.OnUpdateFailureListener;
@@ -42,7 +44,7 @@ public class AppContext extends CommonAppContext {
         CrashHandler.getInstance().init(getApplicationContext());
         UserUtil.initUserUtil();//初始化当前的用户管理类
         closeAndroidPDialog();
-        com.dravetra.carouselbanner.Banner.init(new com.dorredex.newmall.utils.ImageFactory());
+        Banner.init(new ImageFactory());
         ARouter.init(this);
         initXUpdate();
     }
