@@ -127,7 +127,6 @@ public final class Members {
             return session(m);
         });
         on("/api/login/logout", r -> {
-            r.user();
             sessions.remove(r.token);
             r.msg = "已退出登录";
             return Collections.emptyList();

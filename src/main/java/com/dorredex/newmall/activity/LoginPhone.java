@@ -91,7 +91,7 @@ public class LoginPhone extends BaseActivity implements View.OnClickListener {
                 startActivity(new Intent(this, LoginCode.class).putExtra("phone", phoneedit.getText().toString()));
                 break;
             case R.id.wangji:
-                startActivity(new Intent(this, SetPassLogin.class));
+                startActivity(new Intent(this, PassZhaoHui.class));
                 break;
             case R.id.zhuce:
                 startActivity(new Intent(this, Register.class));

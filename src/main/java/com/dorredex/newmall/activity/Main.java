@@ -42,7 +42,8 @@ public class Main extends BaseActivity {
             {"通用积分", "TongYongList"}, {"转入积分", "ZhuanRuList"}, {"邀请好友", "TuiGuang"}, {"我的团队", "TuiGuangList"},
             {"我的二维码", "QRcode"}, {"联系客服", "KeFu"}, {"公告", "GongGao"}, {"消息中心", "XinXi"}, {"搜索", "Search"},
             {"扫一扫", "Scan"}, {"关于我们", "About"}, {"修改昵称", "NickName"}, {"账户安全", "Security"}, {"广告", "GuangGao"},
-            {"任务", "RenWu"}, {"排行榜", "PaiHang"}, {"合伙人", "HeHuo"}, {"话费充值", "HuaFei"}};
+            {"任务", "RenWu"}, {"排行榜", "PaiHang"}, {"合伙人", "HeHuo"}, {"话费充值", "HuaFei"},
+            {"收货地址", "Address"}};
     ViewPager viewPager;
     ListView mine;
     SegmentTabLayout tabs;

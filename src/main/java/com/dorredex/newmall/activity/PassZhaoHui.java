@@ -1,5 +1,6 @@
 package com.dorredex.newmall.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -51,7 +52,8 @@ public class PassZhaoHui extends BaseActivity {
                     ToastUtil.show("请输入正确的手机号码");
                     return;
                 }
-
+                startActivity(new Intent(this, SetPassLogin.class).putExtra("phone", phone.getText().toString()));
+                finish();
                 break;
         }
     }

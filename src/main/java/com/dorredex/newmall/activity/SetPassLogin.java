@@ -79,7 +79,11 @@ public class SetPassLogin extends BaseActivity {
 
     @Override
     protected void initData() {
-
+        String phone = getIntent().getStringExtra("phone");
+        if (!TextUtils.isEmpty(phone)) {
+            phoneedit.setText(phone);
+            phoneedit.setSelection(phone.length());
+        }
     }
 
     @Override

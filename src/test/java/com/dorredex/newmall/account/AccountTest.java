@@ -30,6 +30,7 @@ import com.dorredex.newmall.activity.AppStart;
 import com.dorredex.newmall.activity.LoginCode;
 import com.dorredex.newmall.activity.LoginPhone;
 import com.dorredex.newmall.activity.Main;
+import com.dorredex.newmall.activity.PassZhaoHui;
 import com.dorredex.newmall.activity.Register;
 import com.dorredex.newmall.activity.SetPassLogin;
 import com.dorredex.newmall.activity.SetPassLogins;
@@ -93,8 +94,8 @@ public class AccountTest extends JobTest {
         ListView mine = main.findViewById(R.id.mine);
         assertEquals(View.VISIBLE, mine.getVisibility());
         assertEquals(View.GONE, pager.getVisibility());
-        int last = mine.getCount() - 1;
-        mine.performItemClick(null, last, last);
+        int huafeiRow = mine.getCount() - 2;
+        mine.performItemClick(null, huafeiRow, huafeiRow);
         Intent huafei = next(main);
         assertEquals("com.dorredex.newmall.activity.HuaFei", huafei.getComponent().getClassName());
         assertEquals(R.mipmap.huafei, huafei.getIntExtra("img", 0));
@@ -160,8 +161,18 @@ public class AccountTest extends JobTest {
 
     @Test
     public void resetLoginPasswordBySmsThenLogIn() {
-        SetPassLogin a = start(SetPassLogin.class, null);
-        type(a, R.id.phoneedit, PHONE);
+        LoginPhone login = start(LoginPhone.class, null);
+        click(login, R.id.wangji);
+        PassZhaoHui zhaoHui = Robolectric.buildActivity(PassZhaoHui.class, next(login)).setup().get();
+        type(zhaoHui, R.id.phone, "1380000");
+        click(zhaoHui, R.id.shouquan);
+        assertEquals("请输入正确的手机号码", toast());
+        type(zhaoHui, R.id.phone, PHONE);
+        TestSupport.resetClicks();
+        click(zhaoHui, R.id.shouquan);
+        assertTrue(zhaoHui.isFinishing());
+        SetPassLogin a = Robolectric.buildActivity(SetPassLogin.class, next(zhaoHui)).setup().get();
+        assertEquals(PHONE, ((TextView) a.findViewById(R.id.phoneedit)).getText().toString());
         click(a, R.id.iv_yanzhengma);
         waitToast("验证码已发送");
         type(a, R.id.code, StandInServer.lastSmsCode(PHONE));
@@ -222,5 +233,13 @@ public class AccountTest extends JobTest {
         assertNull(UserUtil.getUserBean());
         assertTrue(TextUtils.isEmpty(CommonAppConfig.getInstance().getUid()));
         assertTrue(Members.sessions.isEmpty());
+
+        login(PHONE, PASSWORD);
+        StandInServer.reset();
+        Setting b = start(Setting.class, null);
+        click(b, R.id.tuichu);
+        ((AllDialog) ShadowDialog.getLatestDialog()).getOk().performClick();
+        assertEquals(LoginPhone.class.getName(), started(b).getComponent().getClassName());
+        assertNull(UserUtil.getUserBean());
     }
 }

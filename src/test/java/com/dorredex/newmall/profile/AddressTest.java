@@ -17,8 +17,10 @@ import com.dorredex.newmall.R;
 import com.dorredex.newmall.TestSupport;
 import com.dorredex.newmall.activity.Address;
 import com.dorredex.newmall.activity.AddressNew;
+import com.dorredex.newmall.activity.Main;
 import com.dorredex.newmall.bean.ExpressAddressBean;
 import com.dorredex.newmall.view.AllDialog;
+import com.flyco.tablayout.SegmentTabLayout;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import org.junit.Test;
@@ -78,7 +80,11 @@ public class AddressTest extends JobTest {
     @Test
     public void addAddressWithRegionFromPickerAndSeeItListed() {
         login(PHONE, PASSWORD);
-        Address list = start(Address.class, null);
+        Main main = start(Main.class, null);
+        ((SegmentTabLayout) main.findViewById(R.id.tabs)).getChildAt(5).performClick();
+        ListView mine = main.findViewById(R.id.mine);
+        pickRow(mine, "收货地址");
+        Address list = Robolectric.buildActivity(Address.class, next(main)).setup().get();
         list(list, 0);
         list.findViewById(R.id.descText1).performClick();
         ShadowActivity.IntentForResult add = shadowOf(list).getNextStartedActivityForResult();
