@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.flyco.tablayout.SegmentTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.dorredex.common.base.BaseActivity;
+import com.dorredex.common.bean.MessageEvent;
 import com.dorredex.newmall.R;
 import com.dorredex.newmall.adapter.FragmentAdapter;
 import com.dorredex.newmall.fragment.QiuGouFragment;
@@ -108,6 +109,20 @@ public class JiaoYi extends BaseActivity {
     public void setUI(String trade_buys, String total_trade_buys) {
         trade_buy.setText(trade_buys);
         total_trade_buy.setText(total_trade_buys);
+    }
+
+    @Override
+    protected boolean useEventBus() {
+        return true;
+    }
+
+    @Override
+    protected void onEventComing(MessageEvent event) {
+        super.onEventComing(event);
+        // 出售后重新加载求购列表
+        if (event.getCode() == 9010) {
+            accountFragment.setRefresh();
+        }
     }
 
     @Override

@@ -189,9 +189,8 @@ public class TradeJobsTest extends JobTest {
         assertEquals(1, records.getIntExtra("index", 0));
         assertEquals(170, StandInServer.member(B).bank1, 0.001);
         assertEquals(30, StandInServer.member(B).frozen, 0.001);
-        ListView again = list(start(JiaoYi.class, null), 0);
-        waitRows(again, 1);
-        assertEquals("70", cell(again, 0, R.id.num).getText().toString());
+        TestSupport.waitFor(() -> "70".equals(text(jiaoYi, R.id.total_trade_buy)), 10);
+        assertEquals("70", cell(lv, 0, R.id.num).getText().toString());
     }
 
     @Test
