@@ -119,10 +119,10 @@ public class CommonAppConfig {
      * 清除登录信息
      */
     public void clearLoginInfo() {
-        // The cached user bean and config stay in memory; only the stored "userInfo" entry is
-        // removed for the user.
+        // The cached config stays in memory; the user bean goes with the stored "userInfo" entry.
         mUid = null;
         mToken = null;
+        mUserBean = null;
         mLoginIM = false;
         SpUtil.getInstance().removeValue(
                 "uid",

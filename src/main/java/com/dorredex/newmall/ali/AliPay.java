@@ -56,13 +56,13 @@ public class AliPay {
     }
 
     /**
-     * The Context from the first call is kept and later contexts are ignored. It must be an
-     * Activity, because pay casts it to one.
+     * Each call hands in the paying Context. It must be an Activity, because pay casts it to one.
      */
     public synchronized static AliPay getInstance(Context context) {
         if (INSTANCE == null) {
             INSTANCE = new AliPay(context);
         }
+        INSTANCE.mContext = context;
         return INSTANCE;
     }
 

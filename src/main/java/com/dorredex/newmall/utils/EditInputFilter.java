@@ -8,13 +8,13 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * MAX_VALUE is static, so every new filter changes the cap for all filters.
+ * Each filter keeps its own MAX_VALUE cap.
  */
 public class EditInputFilter implements InputFilter {
    //0-9的数字
     Pattern pattern;
 
-    public static int MAX_VALUE = 10000;//最大输入值
+    public int MAX_VALUE = 10000;//最大输入值
     public static int PONTINT_LENGTH = 8;//小数点后的位数
 
     public EditInputFilter(String num) {
@@ -50,11 +50,11 @@ public class EditInputFilter implements InputFilter {
         // Once a point exists, only digits pass. Otherwise a single "." is also allowed.
         if (sourceText.contains(".")) {
             if (!matcher.matches()) {
-                return null;
+                return dest.subSequence(dstart, dend);
             }
         } else { // 不含点
             if (!matcher.matches() && !source.equals(".")) {
-                return null;
+                return dest.subSequence(dstart, dend);
             }
         }
 
@@ -79,8 +79,8 @@ public class EditInputFilter implements InputFilter {
             }
         }
 
-        // For a plain insertion the replaced range is empty, so this is just the source.
-        return dest.subSequence(dstart, dend) + source.toString();
+        // The typed text replaces the selected range.
+        return source.subSequence(start, end);
 
     }
 }

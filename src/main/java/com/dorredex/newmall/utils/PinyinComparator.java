@@ -13,9 +13,12 @@ public class PinyinComparator implements Comparator<AddressBean>
     @Override
     public int compare(AddressBean lhs, AddressBean rhs)
     {
-        // The markers are tested before any letter comparison, so "@" and "#" never fall among
-        // letters.
-        if (lhs.getFirst().equals("@")
+        // Equal values (two "#", say) tie; then the markers are tested before any letter
+        // comparison, so "@" and "#" never fall among letters.
+        if (lhs.getFirst().equals(rhs.getFirst()))
+        {
+            return 0;
+        } else if (lhs.getFirst().equals("@")
                 || rhs.getFirst().equals("#"))
         {
             return -1;

@@ -12,8 +12,12 @@ public class PinyinComparator1 implements Comparator<AddressBean.CityBean>
     @Override
     public int compare(AddressBean.CityBean lhs, AddressBean.CityBean rhs)
     {
-        // Special markers decide first, and plain compareTo only runs when neither side holds one.
-        if (lhs.getFirst().equals("@")
+        // Equal values tie; then special markers decide, and plain compareTo only runs when neither
+        // side holds one.
+        if (lhs.getFirst().equals(rhs.getFirst()))
+        {
+            return 0;
+        } else if (lhs.getFirst().equals("@")
                 || rhs.getFirst().equals("#"))
         {
             return -1;

@@ -12,8 +12,12 @@ public class PinyinComparator2 implements Comparator<AddressBean.AreaBean>
     @Override
     public int compare(AddressBean.AreaBean lhs, AddressBean.AreaBean rhs)
     {
-        // Special markers decide first, and plain compareTo only runs when neither side holds one.
-        if (lhs.getFirst().equals("@")
+        // Equal values tie; then special markers decide, and plain compareTo only runs when neither
+        // side holds one.
+        if (lhs.getFirst().equals(rhs.getFirst()))
+        {
+            return 0;
+        } else if (lhs.getFirst().equals("@")
                 || rhs.getFirst().equals("#"))
         {
             return -1;

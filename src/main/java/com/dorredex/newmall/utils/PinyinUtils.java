@@ -23,15 +23,15 @@ public class PinyinUtils {
         String pinyinName = "";
 
         for (int i = 0; i < nameChar.length; i++) {
-            // Any char above 128 is treated as a Chinese character, while 128 itself and below are
-            // copied as is.
+            // Any char above 128 is looked up, while 128 itself and below, and a char with no
+            // reading (full-width punctuation, for example), are copied as is.
             if (nameChar[i] > 128) {
                 try {
                     // Only the first reading is used, so a character with several readings always
                     // takes reading 0.
-                    String pinyin=PinyinHelper.toHanyuPinyinStringArray(
-                            nameChar[i], defaultFormat)[0];
-                    pinyinName += pinyin.charAt(0);
+                    String[] pinyin=PinyinHelper.toHanyuPinyinStringArray(
+                            nameChar[i], defaultFormat);
+                    pinyinName += pinyin == null || pinyin.length == 0 ? nameChar[i] : pinyin[0].charAt(0);
                 } catch (BadHanyuPinyinOutputFormatCombination e) {
                     e.printStackTrace();
                 }
@@ -101,9 +101,9 @@ public class PinyinUtils {
         for (int i = 0; i < nameChar.length; i++) {
             if (nameChar[i] > 128) {
                 try {
-                    String pinyin=PinyinHelper.toHanyuPinyinStringArray(
-                            nameChar[i], defaultFormat)[0];
-                    pinyinName += pinyin.charAt(0);
+                    String[] pinyin=PinyinHelper.toHanyuPinyinStringArray(
+                            nameChar[i], defaultFormat);
+                    pinyinName += pinyin == null || pinyin.length == 0 ? nameChar[i] : pinyin[0].charAt(0);
                 } catch (BadHanyuPinyinOutputFormatCombination e) {
                     e.printStackTrace();
                 }

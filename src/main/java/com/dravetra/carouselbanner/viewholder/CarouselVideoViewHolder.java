@@ -13,8 +13,8 @@ import com.dravetra.carouselbanner.R;
 import com.dravetra.carouselbanner.base.BannerBean;
 
 /**
- * Binds one video slide. The player is set up only on the first bind of this holder; its tag marks
- * that setup is done.
+ * Binds one video slide. The player is set up again only when the holder gets another bean; its tag
+ * holds the bean it was set up for.
  */
 public class CarouselVideoViewHolder extends RecyclerView.ViewHolder{
     protected JzvdStdVolumeAfterFullscreen videoplayer;
@@ -28,10 +28,9 @@ public class CarouselVideoViewHolder extends RecyclerView.ViewHolder{
     public void bindData(BannerBean url) {
 
         jingyin.setVisibility(url.isJingYin()?View.VISIBLE:View.GONE);
-        // Later binds of a recycled holder skip setup and only refresh the jingyin icon, so the
-        // listener keeps the bean from the first bind.
-        if (videoplayer.getTag() == null){
-            videoplayer.setTag("item");
+        // Binding the same bean again skips setup and only refreshes the jingyin icon.
+        if (videoplayer.getTag() != url){
+            videoplayer.setTag(url);
             Banner.factory().onLoadFactory(url.getVoidimg(),videoplayer.thumbImageView);
             videoplayer.setUp(url.getUrl(), 0, "");
             jingyin.setOnClickListener(new View.OnClickListener() {

@@ -37,6 +37,10 @@ public class UserUtilTest {
         assertTrue(uid == null || uid.isEmpty());
         assertNull(CommonAppConfig.getInstance().getToken());
         assertNull(UserUtil.getUserBean());
+
+        UserUtil.setUserBean(user);
+        CommonAppConfig.getInstance().clearLoginInfo();
+        assertNull(UserUtil.getUserBean());
     }
 
     /** Drops the in-memory singleton, as a new process would. */

@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dorredex.common.bean.AdvertEntity;
 import com.dorredex.common.widget.bannervew.MenuPageView;
+import com.dorredex.common.widget.bannervew.MenuPageViewTop;
 import com.dorredex.newmall.JobTest;
 import com.dorredex.newmall.R;
 import com.dorredex.newmall.TestSupport;
@@ -33,7 +34,10 @@ import com.dorredex.newmall.pop.WuLiuPop;
 import com.dorredex.newmall.utils.ImageFactory;
 import com.dravetra.carouselbanner.Banner;
 import com.dravetra.carouselbanner.base.BannerBean;
+import com.dravetra.carouselbanner.viewholder.CarouselVideoViewHolder;
 import com.google.gson.Gson;
+
+import cn.jzvd.JZVideoPlayer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -133,6 +137,10 @@ public class ShopComponentsTest extends JobTest {
         TestSupport.waitFor(() -> second.getChildCount() == 2, 10);
         second.getChildAt(1).performClick();
         assertSame(entries.get(11), tapped.get());
+
+        MenuPageViewTop top = new MenuPageViewTop(activity);
+        top.setImageResources(entries);
+        assertEquals(2, ((ViewPager) top.findViewById(com.dorredex.common.R.id.pager_banner)).getAdapter().getCount());
     }
 
     @Test
@@ -149,5 +157,11 @@ public class ShopComponentsTest extends JobTest {
         TestSupport.waitFor(() -> banner.getChildCount() > 0 && ((ImageView) banner.getChildAt(0)).getDrawable() != null, 10);
         assertEquals(2, banner.getAdapter().getItemCount());
         assertNotNull(((ImageView) banner.getChildAt(0)).getDrawable());
+
+        CarouselVideoViewHolder video = new CarouselVideoViewHolder(activity.getLayoutInflater().inflate(com.dravetra.carouselbanner.R.layout.banner_video, banner, false));
+        video.bindData(new BannerBean("file:///first.mp4", png.toURI().toString()));
+        video.bindData(new BannerBean("file:///second.mp4", png.toURI().toString()));
+        JZVideoPlayer player = video.itemView.findViewById(com.dravetra.carouselbanner.R.id.videoplayer);
+        assertEquals("file:///second.mp4", player.getCurrentUrl());
     }
 }

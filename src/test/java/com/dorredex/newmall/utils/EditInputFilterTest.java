@@ -1,7 +1,6 @@
 package com.dorredex.newmall.utils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.text.SpannedString;
 
@@ -18,13 +17,16 @@ public class EditInputFilterTest {
     @Test
     public void acceptsDigitsUpToTheCapAndRefusesTheRest() {
         EditInputFilter filter = new EditInputFilter("99.9");
-        assertEquals(99, EditInputFilter.MAX_VALUE);
+        assertEquals(99, filter.MAX_VALUE);
         assertEquals("9", type(filter, "9", "9").toString());
         assertEquals("", type(filter, "9", "99").toString());
         assertEquals("", type(filter, ".", "").toString());
-        assertNull(type(filter, "a", "1"));
+        assertEquals("", type(filter, "a", "1").toString());
         assertEquals(".", type(filter, ".", "1").toString());
+        assertEquals("", type(filter, ".", "1.").toString());
+        assertEquals("2", filter.filter("2", 0, 1, new SpannedString("1"), 0, 1).toString());
         assertEquals("", type(filter, "1", "1.12345678").toString());
         assertEquals(1, new EditInputFilter("0.5").MAX_VALUE);
+        assertEquals(99, filter.MAX_VALUE);
     }
 }

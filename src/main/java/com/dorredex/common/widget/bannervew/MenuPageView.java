@@ -36,7 +36,7 @@ public class MenuPageView extends LinearLayout{
 
 
     public MenuPageView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public MenuPageView(Context context, AttributeSet attrs) {

@@ -35,7 +35,7 @@ public class MenuPageViewTop extends LinearLayout{
 
 
     public MenuPageViewTop(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public MenuPageViewTop(Context context, AttributeSet attrs) {
