@@ -72,9 +72,9 @@ public class BankNew extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The code button is enabled only while the field holds exactly 11 characters. Any
-                // other length, including empty, disables it.
-                if (s.toString().length() == 11) {
+                // The code button is enabled only while the field holds exactly 11 characters and
+                // no countdown runs (onFinish puts 获取验证码 back). Any other length disables it.
+                if (s.toString().length() == 11 && "获取验证码".equals(iv_yanzhengma.getText().toString())) {
                     iv_yanzhengma.setEnabled(true);
                 }else{
                     iv_yanzhengma.setEnabled(false);

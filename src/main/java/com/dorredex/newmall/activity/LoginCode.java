@@ -93,9 +93,9 @@ public class LoginCode extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The code button is enabled only at exactly 11 characters; any other length,
-                // empty included, disables it.
-                if (s.toString().length() == 11) {
+                // The code button is enabled only at exactly 11 characters while no countdown runs
+                // (onFinish puts 获取验证码 back); any other length, empty included, disables it.
+                if (s.toString().length() == 11 && "获取验证码".equals(iv_yanzhengma.getText().toString())) {
                     iv_yanzhengma.setEnabled(true);
                 } else {
                     iv_yanzhengma.setEnabled(false);

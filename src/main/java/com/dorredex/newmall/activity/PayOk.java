@@ -36,7 +36,7 @@ public class PayOk extends BaseActivity {
         switch (view.getId()) {
 
             case R.id.chakan:
-                if (TextUtils.isEmpty(myid)) {
+                if (!TextUtils.isEmpty(myid)) {
                     Intent intent = new Intent(PayOk.this, Order.class);
                     // CLEAR_TOP removes the activities above Order when Order is already in the
                     // back stack.

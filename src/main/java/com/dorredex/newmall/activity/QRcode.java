@@ -110,7 +110,7 @@ public class QRcode extends BaseActivity {
         if (!appDir.exists()) {
             isOK=appDir.mkdirs();
         }
-        // If the directory can't be created, nothing is written and no message is shown.
+        // If the directory can't be created or the write fails, no message is shown.
         if (isOK) {
             File file = new File(appDir, saveImgName);
             String path = file.getAbsolutePath();
@@ -121,6 +121,7 @@ public class QRcode extends BaseActivity {
                 fos.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             //保存图片后发送广播通知更新数据库
             galleryAddPic(path);

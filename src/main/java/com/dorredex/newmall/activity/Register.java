@@ -106,9 +106,10 @@ public class Register extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The code button is enabled only when the text is exactly 11 characters. Shorter
-                // or longer input disables it again on every edit.
-                if (s.toString().length() == 11){
+                // The code button is enabled only when the text is exactly 11 characters and no
+                // countdown runs (onFinish puts 获取验证码 back). Shorter or longer input disables it
+                // again on every edit.
+                if (s.toString().length() == 11 && "获取验证码".equals(iv_yanzhengma.getText().toString())){
                     iv_yanzhengma.setEnabled(true);
                 }else {
                     iv_yanzhengma.setEnabled(false);
@@ -262,7 +263,7 @@ public class Register extends BaseActivity {
                 public void onSuccess(JsonBean<String> bean) {
                     ToastUtil.show(bean.getMsg());
                     // The button is disabled and the old code cleared before the countdown starts.
-                    // Only onFinish re-enables the button unless the phone field changes.
+                    // Only onFinish re-enables the button.
                     iv_yanzhengma.setEnabled(false);
                     code.setText("");
                     countDownTimer.start();

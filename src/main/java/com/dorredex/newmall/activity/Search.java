@@ -78,7 +78,7 @@ public class Search extends BaseActivity {
         mPublishSubject = PublishSubject.create();
         // Keywords are taken only after 200 ms without a new one, and empty strings are dropped.
         // switchMap then drops the pending search when a newer keyword arrives.
-        mPublishSubject.debounce(200, TimeUnit.MILLISECONDS)
+        DisposableObserver<String> searchObserver = mPublishSubject.debounce(200, TimeUnit.MILLISECONDS)
                 .filter(new Predicate<String>() {
                     @Override
                     public boolean test(String s) throws Exception {
@@ -92,7 +92,7 @@ public class Search extends BaseActivity {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<String>() {
+                .subscribeWith(new DisposableObserver<String>() {
                     @Override
                     public void onNext(String s) {
                         showSearchResult(s);
@@ -109,7 +109,7 @@ public class Search extends BaseActivity {
                     }
                 });
         mCompositeDisposable = new CompositeDisposable();
-        mCompositeDisposable.add(mCompositeDisposable);
+        mCompositeDisposable.add(searchObserver);
         // initPop sets up mPop and mAdapter, which every search result uses.
         initPop();
 
@@ -204,6 +204,13 @@ public class Search extends BaseActivity {
 
 
     private CompositeDisposable mCompositeDisposable;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mCompositeDisposable.clear();
+    }
+
     /**
      * This is the adapter's backing list. It must be changed in place, since replacing it would
      * leave the adapter showing the old list.
@@ -244,7 +251,12 @@ public class Search extends BaseActivity {
                     emitter.onNext(keyword);
                     emitter.onComplete();
                 } else {
-                    mPop.dismiss();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            mPop.dismiss();
+                        }
+                    });
                 }
             }
         }).subscribeOn(Schedulers.io());

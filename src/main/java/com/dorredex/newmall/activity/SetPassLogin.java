@@ -101,9 +101,9 @@ public class SetPassLogin extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only exactly 11 characters enable the code button; any other length disables it.
-                // This runs on every edit without checking whether the countdown is running.
-                if (s.toString().length() == 11) {
+                // Only exactly 11 characters enable the code button, and not while the countdown
+                // runs (onFinish puts 获取验证码 back); any other length disables it.
+                if (s.toString().length() == 11 && "获取验证码".equals(iv_yanzhengma.getText().toString())) {
                     iv_yanzhengma.setEnabled(true);
                 } else {
                     iv_yanzhengma.setEnabled(false);

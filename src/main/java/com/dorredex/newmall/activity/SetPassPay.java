@@ -96,9 +96,10 @@ public class SetPassPay extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only the length is checked, not whether the characters are digits. Any length
-                // other than 11 disables the code button.
-                if (s.toString().length() == 11) {
+                // Only the length is checked, not whether the characters are digits, and 11 enables
+                // the code button only when no countdown runs (onFinish puts 获取验证码 back). Any
+                // length other than 11 disables it.
+                if (s.toString().length() == 11 && "获取验证码".equals(iv_yanzhengma.getText().toString())) {
                     iv_yanzhengma.setEnabled(true);
                 } else {
                     iv_yanzhengma.setEnabled(false);

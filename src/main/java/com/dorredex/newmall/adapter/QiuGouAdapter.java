@@ -106,7 +106,7 @@ public class QiuGouAdapter extends BaseAdapter {
                         AllDialog dialog=new AllDialog(context,"确定撤销？");
                         dialog.setItemListener(new OnNoticeListener() {
                             @Override
-                            public void setNoticeListener(int status, int position, String type) {
+                            public void setNoticeListener(int status, int which, String type) {
                                 // Only status 0 from the dialog sends the cancel request. Any
                                 // other status closes the dialog with nothing sent.
                                 if (status==0){
@@ -122,8 +122,7 @@ public class QiuGouAdapter extends BaseAdapter {
                                         @Override
                                         public void onSuccess(JsonBean<List<String>> bean) {
                                             ToastUtil.show(bean.getMsg());
-                                            // This position is the dialog callback's own argument.
-                                            // It shadows the getView row position.
+                                            // The row position from getView.
                                             onNoticeListener.setOnCheckListener(position);
                                         }
                                     });

@@ -54,6 +54,7 @@ public class XuZhiAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }
+        viewHolder.xuzhitext.setText(list.get(position));
 
         return view;
     }

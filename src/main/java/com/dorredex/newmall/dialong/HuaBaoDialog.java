@@ -199,8 +199,7 @@ public class HuaBaoDialog extends PopupWindow {
     /**
      * Builds a name like "JPEG_down" + getTime() + ".jpg". "test" is appended straight onto the
      * Pictures path with no separator, so the folder sits beside Pictures, not inside it. If
-     * mkdirs fails, nothing is written and no toast shows. Write exceptions are only printed, and
-     * the scan and toast still run after them. JPEG quality 100 is the maximum.
+     * mkdirs fails, or writing throws, no scan and no toast follow. JPEG quality 100 is the maximum.
      */
     private void saveImage(Bitmap bmp) {
         String timeStamp = "JPEG_down" + AllUtils.getTime() + ".jpg";
@@ -223,6 +222,7 @@ public class HuaBaoDialog extends PopupWindow {
                 b.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
 
             // 最后通知图库更新(如果不通知图库更新，就必须得等到SD卡重新mount一次才能看到该文件)

@@ -132,9 +132,9 @@ public class JiaoYiFragment extends BaseFragment {
                 if (1 == page) {
                     refreshLayout.finishRefresh();
                     listBeans.clear();
-                    // Only the buy side pushes the summary to the host. The host must then be a
-                    // JiaoYiList, or the cast throws.
-                    if("buy".equals(buy_or_sell)){
+                    // Only the buy side pushes the summary to the host, while there is one. The
+                    // host must then be a JiaoYiList, or the cast throws.
+                    if("buy".equals(buy_or_sell) && getActivity() != null){
                         ((JiaoYiList)getActivity()).setUI(bean.getData().getBuy_trades(),bean.getData().getSell_trades());
                     }
                 } else {

@@ -85,7 +85,10 @@ public class QiuGouFragment extends BaseFragment {
                 if (1 == page) {
                     refreshLayout.finishRefresh();
                     listBeans.clear();
-                    ((JiaoYi) getActivity()).setUI(bean.getData().getTrade_buy(), bean.getData().getTotal_trade_buy());
+                    // No host once the screen was left.
+                    if (getActivity() != null) {
+                        ((JiaoYi) getActivity()).setUI(bean.getData().getTrade_buy(), bean.getData().getTotal_trade_buy());
+                    }
                 } else {
                     refreshLayout.finishLoadmore();
                     if (bean.getData().getData().size() == 0) {

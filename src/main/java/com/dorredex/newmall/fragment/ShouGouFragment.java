@@ -78,10 +78,12 @@ public class ShouGouFragment extends BaseFragment {
                 HttpClient.getInstance().posts("/api/trade/start", map,new TradeHttpCallback<JsonBean<List<String>>>() {
                     @Override
                     public void onSuccess(JsonBean<List<String>> bean) {
-                        // Shows the server's message, then switches the host to index 0. The cast
-                        // requires the host activity to be JiaoYi.
+                        // Shows the server's message, then switches the host to index 0 unless the
+                        // screen was left. The cast requires the host activity to be JiaoYi.
                         ToastUtil.show(bean.getMsg());
-                        ((JiaoYi)getActivity()).setIndex(0);
+                        if (getActivity() != null) {
+                            ((JiaoYi)getActivity()).setIndex(0);
+                        }
                     }
 
                     @Override
@@ -103,6 +105,10 @@ public class ShouGouFragment extends BaseFragment {
         HttpClient.getInstance().posts("/api/trade/tradePage", null,new TradeHttpCallback<JsonBean<ShouGouBean>>() {
             @Override
             public void onSuccess(JsonBean<ShouGouBean> bean) {
+                // No data, or the views were unbound because the screen was left.
+                if (bean.getData() == null || mobile_phone == null) {
+                    return;
+                }
                 mobile_phone.setText(bean.getData().getMobile_phone());
                 salemome.setText(bean.getData().getSalemome());
             }

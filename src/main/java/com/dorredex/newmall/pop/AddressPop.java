@@ -139,6 +139,9 @@ public class AddressPop extends PopupWindow {
                             // mItemSelectListener must be set through setItemListener before the
                             // user reaches this point.
                             mItemSelectListener.setAddressListener(provincetext.getText().toString(), String.valueOf(provincetext.getTag()), citytext.getText().toString(), String.valueOf(citytext.getTag()), "", "");
+                            // The city list stays shown, so the city step stays open for a later
+                            // show.
+                            citytext.setText("");
                             dismiss();
                             return;
                         }

@@ -100,6 +100,11 @@ public class PayTest extends JobTest {
         assertEquals("1", result.getStringExtra("id"));
 
         PayOk ok = Robolectric.buildActivity(PayOk.class, result).setup().get();
+        ok.findViewById(R.id.chakan).performClick();
+        Intent orders = next(ok);
+        assertEquals(Order.class.getName(), orders.getComponent().getClassName());
+        assertEquals(2, orders.getIntExtra("index", -1));
+        TestSupport.resetClicks();
         ok.findViewById(R.id.fanhui).performClick();
         Intent home = next(ok);
         assertEquals(Main.class.getName(), home.getComponent().getClassName());

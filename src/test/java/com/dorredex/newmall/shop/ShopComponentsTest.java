@@ -3,10 +3,13 @@ package com.dorredex.newmall.shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -41,6 +44,7 @@ import cn.jzvd.JZVideoPlayer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -101,7 +105,7 @@ public class ShopComponentsTest extends JobTest {
     }
 
     @Test
-    public void goodsPosterShowsTheGoodsAndSavesItsImage() {
+    public void goodsPosterShowsTheGoodsAndSavesItsImage() throws Exception {
         GoodDetailBean goods = new Gson().fromJson("{\"shopImage\":\"\",\"name\":\"积分兑换礼盒\",\"price_min\":\"19.90\"}", GoodDetailBean.class);
         HuaBaoDialog poster = new HuaBaoDialog(activity, goods);
         poster.showPopupWindow();
@@ -116,6 +120,14 @@ public class ShopComponentsTest extends JobTest {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "test");
         assertEquals(1, dir.listFiles().length);
         assertTrue(dir.listFiles()[0].length() > 0);
+
+        dir.listFiles()[0].delete();
+        dir.delete();
+        assertTrue(dir.createNewFile());
+        ShadowToast.reset();
+        grid.performItemClick(grid.getChildAt(2), 2, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

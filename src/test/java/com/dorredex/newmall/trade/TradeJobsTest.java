@@ -29,6 +29,7 @@ import com.dorredex.newmall.activity.JiaoYi;
 import com.dorredex.newmall.activity.JiaoYiList;
 import com.dorredex.newmall.activity.Order;
 import com.dorredex.newmall.activity.Photo;
+import com.dorredex.newmall.fragment.QiuGouFragment;
 import com.dorredex.newmall.fragment.ShouGouFragment;
 import com.dorredex.newmall.view.AllDialog;
 
@@ -119,6 +120,18 @@ public class TradeJobsTest extends JobTest {
 
     private static boolean a(View v) {
         return v.getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void leavingTheTradeCentrePagesBeforeTheirRepliesArrive() {
+        login(PHONE, PASSWORD);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShouGouFragment form = new ShouGouFragment();
+        QiuGouFragment list = new QiuGouFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, form).add(android.R.id.content, list).commitNow();
+        host.getSupportFragmentManager().beginTransaction().remove(form).remove(list).commitNow();
+        long t = System.currentTimeMillis() + 1000;
+        TestSupport.waitFor(() -> System.currentTimeMillis() > t, 5);
     }
 
     @Test
