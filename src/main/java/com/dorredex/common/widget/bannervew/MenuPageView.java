@@ -46,7 +46,7 @@ public class MenuPageView extends LinearLayout{
         LayoutInflater.from(context).inflate(R.layout.view_menu_viewpager, this);
         mMenuPager = findViewById(R.id.pager_banner);
         mMenuPager.addOnPageChangeListener(new GuidePageChangeListener());
-        mGroup = (LinearLayout) findViewById(R.id.viewGroup);
+        mGroup = findViewById(R.id.viewGroup);
         // The adapter holds the same list instance that bindData later fills.
         mMenuPager.setAdapter(new MenuPagerAdapter(mViewsList));
     }
@@ -123,13 +123,13 @@ public class MenuPageView extends LinearLayout{
         // being zero.
         num = num <= 0 ? 8 : num;
         int totalPage = size / num;
-        if ((mallList.size()) % num > 0) {
+        if (size % num > 0) {
             totalPage += 1;
         }
         for (int i = 0; i < totalPage; i++) {
             // mContext must be an Activity, or this cast throws.
             View view = ((Activity) mContext).getLayoutInflater().inflate(R.layout.mall_menu, null);
-            NoScrollGridView gridView = (NoScrollGridView) view.findViewById(R.id.menu_list);
+            NoScrollGridView gridView = view.findViewById(R.id.menu_list);
             gridView.setNumColumns(columnNum);
             if (rowNum > 0 && columnNum > 0) {
                 gridView.setNumColumns(columnNum);
@@ -170,12 +170,12 @@ public class MenuPageView extends LinearLayout{
     private final class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
 
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
@@ -184,11 +184,11 @@ public class MenuPageView extends LinearLayout{
          * one to one.
          */
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             //选中图片替换
-            mImageViews[arg0].setImageResource(R.mipmap.banner_check);
+            mImageViews[position].setImageResource(R.mipmap.banner_check);
             for (int i = 0; i < mImageViews.length; i++) {
-                if (arg0 != i) {
+                if (position != i) {
                     mImageViews[i].setImageResource(R.mipmap.banner_notcheck);
                 }
             }

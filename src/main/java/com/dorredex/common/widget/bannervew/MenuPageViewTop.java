@@ -45,7 +45,7 @@ public class MenuPageViewTop extends LinearLayout{
         LayoutInflater.from(context).inflate(R.layout.view_menu_viewpager, this);
         mMenuPager = findViewById(R.id.pager_banner);
         mMenuPager.addOnPageChangeListener(new GuidePageChangeListener());
-        mGroup = (LinearLayout) findViewById(R.id.viewGroup);
+        mGroup = findViewById(R.id.viewGroup);
         // The adapter holds the list instance that bindData fills.
         mMenuPager.setAdapter(new MenuPagerAdapter(mViewsList));
     }
@@ -118,13 +118,13 @@ public class MenuPageViewTop extends LinearLayout{
         // zero.
         num = num <= 0 ? 8 : num;
         int totalPage = size / num;
-        if ((mallList.size()) % num > 0) {
+        if (size % num > 0) {
             totalPage += 1;
         }
         for (int i = 0; i < totalPage; i++) {
             // mContext must be an Activity, or this cast throws.
             View view = ((Activity) mContext).getLayoutInflater().inflate(R.layout.mall_menu, null);
-            NoScrollGridView gridView = (NoScrollGridView) view.findViewById(R.id.menu_list);
+            NoScrollGridView gridView = view.findViewById(R.id.menu_list);
             gridView.setNumColumns(columnNum);
             if (rowNum > 0 && columnNum > 0) {
                 gridView.setNumColumns(columnNum);
@@ -163,12 +163,12 @@ public class MenuPageViewTop extends LinearLayout{
     private final class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
 
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
@@ -176,11 +176,11 @@ public class MenuPageViewTop extends LinearLayout{
          * Highlights the selected page's dot and clears the others.
          */
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             //选中图片替换
-            mImageViews[arg0].setImageResource(R.mipmap.banner_check);
+            mImageViews[position].setImageResource(R.mipmap.banner_check);
             for (int i = 0; i < mImageViews.length; i++) {
-                if (arg0 != i) {
+                if (position != i) {
                     mImageViews[i].setImageResource(R.mipmap.banner_notcheck);
                 }
             }
