@@ -71,12 +71,12 @@ public class QiuGouAdapter extends BaseAdapter {
         if (convertView == null) {
             mHolder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_qiugou, parent, false);
-            mHolder.chushou = (TextView) convertView.findViewById(R.id.chushou);
-            mHolder.username = (TextView) convertView.findViewById(R.id.username);
-            mHolder.time = (TextView) convertView.findViewById(R.id.time);
-            mHolder.state = (TextView) convertView.findViewById(R.id.state);
-            mHolder.num = (TextView) convertView.findViewById(R.id.num);
-            mHolder.mome = (TextView) convertView.findViewById(R.id.mome);
+            mHolder.chushou = convertView.findViewById(R.id.chushou);
+            mHolder.username = convertView.findViewById(R.id.username);
+            mHolder.time = convertView.findViewById(R.id.time);
+            mHolder.state = convertView.findViewById(R.id.state);
+            mHolder.num = convertView.findViewById(R.id.num);
+            mHolder.mome = convertView.findViewById(R.id.mome);
             convertView.setTag(mHolder);
         } else {
             mHolder = (ViewHolder) convertView.getTag();

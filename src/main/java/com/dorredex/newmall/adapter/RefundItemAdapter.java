@@ -66,11 +66,11 @@ public class RefundItemAdapter extends BaseAdapter {
             // Passing the parent with attach set to false applies the parent's layout params. The
             // ListView still adds the row itself.
             convertView = LayoutInflater.from(context).inflate(R.layout.refunditem_item, parent, false);
-            mHolder.imageView = (RoundedImageView) convertView.findViewById(R.id.imageView);
-            mHolder.productName = (TextView) convertView.findViewById(R.id.productName);
-            mHolder.skutext = (TextView) convertView.findViewById(R.id.skutext);
-            mHolder.price = (DecimalTextView) convertView.findViewById(R.id.price);
-            mHolder.number = (TextView) convertView.findViewById(R.id.number);
+            mHolder.imageView = convertView.findViewById(R.id.imageView);
+            mHolder.productName = convertView.findViewById(R.id.productName);
+            mHolder.skutext = convertView.findViewById(R.id.skutext);
+            mHolder.price = convertView.findViewById(R.id.price);
+            mHolder.number = convertView.findViewById(R.id.number);
             convertView.setTag(mHolder);
         } else {
             mHolder = (ViewHolder) convertView.getTag();

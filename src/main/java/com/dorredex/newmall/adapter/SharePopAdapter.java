@@ -52,8 +52,8 @@ public class SharePopAdapter extends BaseAdapter {
         if (convertView == null) {
             mHolder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.share_item, parent, false);
-            mHolder.imgXCRoundImageView = (ImageView) convertView.findViewById(R.id.imgXCRoundImageView);
-            mHolder.titleTextView = (TextView) convertView.findViewById(R.id.titleTextView);
+            mHolder.imgXCRoundImageView = convertView.findViewById(R.id.imgXCRoundImageView);
+            mHolder.titleTextView = convertView.findViewById(R.id.titleTextView);
             convertView.setTag(mHolder);
         } else {
             mHolder = (ViewHolder) convertView.getTag();

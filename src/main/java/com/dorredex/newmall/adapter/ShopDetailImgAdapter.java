@@ -50,7 +50,7 @@ public class ShopDetailImgAdapter extends BaseAdapter {
         if (convertView == null) {
             mHolder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.shopdetailimg_item, parent, false);
-            mHolder.img = (ImageView) convertView.findViewById(R.id.img);
+            mHolder.img = convertView.findViewById(R.id.img);
             convertView.setTag(mHolder);
         } else {
             mHolder = (ViewHolder) convertView.getTag();

@@ -49,7 +49,7 @@ public class ShopFenLeiItemAdapter extends BaseAdapter {
         if (convertView == null) {
             mHolder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.shopfenleiitem_item, parent, false);
-            mHolder.name = (TextView) convertView.findViewById(R.id.name);
+            mHolder.name = convertView.findViewById(R.id.name);
             convertView.setTag(mHolder);
         } else {
             mHolder = (ViewHolder) convertView.getTag();

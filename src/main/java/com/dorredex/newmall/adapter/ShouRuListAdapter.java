@@ -58,9 +58,9 @@ public class ShouRuListAdapter extends BaseAdapter {
         if (convertView == null) {
             mHolder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_mingxi, parent, false);
-            mHolder.productName = (TextView) convertView.findViewById(R.id.productName);
-            mHolder.time = (TextView) convertView.findViewById(R.id.time);
-            mHolder.money=(TextView) convertView.findViewById(R.id.money);
+            mHolder.productName = convertView.findViewById(R.id.productName);
+            mHolder.time = convertView.findViewById(R.id.time);
+            mHolder.money= convertView.findViewById(R.id.money);
             convertView.setTag(mHolder);
         } else {
             mHolder = (ViewHolder) convertView.getTag();

@@ -137,34 +137,34 @@ public class ShouYeAdapter extends BaseAdapter {
                 case TYPE_one:
                     mHolder = new ViewHolder();
                     convertView = LayoutInflater.from(context).inflate(R.layout.shouye_item, parent, false);
-                    mHolder.num = (TextView) convertView.findViewById(R.id.num);
-                    mHolder.salemoney = (TextView) convertView.findViewById(R.id.salemoney);
-                    mHolder.getmoney = (TextView) convertView.findViewById(R.id.getmoney);
-                    mHolder.topname = (TextView) convertView.findViewById(R.id.topname);
-                    mHolder.settlement_time = (TextView) convertView.findViewById(R.id.settlement_time);
-                    mHolder.time = (TextView) convertView.findViewById(R.id.time);
+                    mHolder.num = convertView.findViewById(R.id.num);
+                    mHolder.salemoney = convertView.findViewById(R.id.salemoney);
+                    mHolder.getmoney = convertView.findViewById(R.id.getmoney);
+                    mHolder.topname = convertView.findViewById(R.id.topname);
+                    mHolder.settlement_time = convertView.findViewById(R.id.settlement_time);
+                    mHolder.time = convertView.findViewById(R.id.time);
                     convertView.setTag(mHolder);
                     break;
                 case TYPE_two:
                     mHolder1 = new ViewHolder1();
                     convertView = LayoutInflater.from(context).inflate(R.layout.shouye_item1, parent, false);
-                    mHolder1.num = (TextView) convertView.findViewById(R.id.num);
-                    mHolder1.salemoney = (TextView) convertView.findViewById(R.id.salemoney);
-                    mHolder1.getmoney = (TextView) convertView.findViewById(R.id.getmoney);
-                    mHolder1.topname = (TextView) convertView.findViewById(R.id.topname);
-                    mHolder1.time = (TextView) convertView.findViewById(R.id.time);
+                    mHolder1.num = convertView.findViewById(R.id.num);
+                    mHolder1.salemoney = convertView.findViewById(R.id.salemoney);
+                    mHolder1.getmoney = convertView.findViewById(R.id.getmoney);
+                    mHolder1.topname = convertView.findViewById(R.id.topname);
+                    mHolder1.time = convertView.findViewById(R.id.time);
                     convertView.setTag(mHolder1);
                     break;
                 case TYPE_three:
                     mHolder2 = new ViewHolder2();
                     convertView = LayoutInflater.from(context).inflate(R.layout.shouye_item2, parent, false);
-                    mHolder2.num = (TextView) convertView.findViewById(R.id.num);
-                    mHolder2.salemoney = (TextView) convertView.findViewById(R.id.salemoney);
-                    mHolder2.getmoney = (TextView) convertView.findViewById(R.id.getmoney);
-                    mHolder2.topname = (TextView) convertView.findViewById(R.id.topname);
-                    mHolder2.settlement_time = (TextView) convertView.findViewById(R.id.settlement_time);
-                    mHolder2.time = (TextView) convertView.findViewById(R.id.time);
-                    mHolder2.itemview = (LinearLayout) convertView.findViewById(R.id.itemview);
+                    mHolder2.num = convertView.findViewById(R.id.num);
+                    mHolder2.salemoney = convertView.findViewById(R.id.salemoney);
+                    mHolder2.getmoney = convertView.findViewById(R.id.getmoney);
+                    mHolder2.topname = convertView.findViewById(R.id.topname);
+                    mHolder2.settlement_time = convertView.findViewById(R.id.settlement_time);
+                    mHolder2.time = convertView.findViewById(R.id.time);
+                    mHolder2.itemview = convertView.findViewById(R.id.itemview);
                     convertView.setTag(mHolder2);
                     break;
                 default:

@@ -55,17 +55,17 @@ public class TuiGuangListAdapter extends BaseAdapter {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.
                     item_tuiguang, parent, false);
-            viewHolder.truename = (TextView) convertView.findViewById(R.id.truename);
-            viewHolder.username = (TextView) convertView.findViewById(R.id.username);
-            viewHolder.introduce = (TextView) convertView.findViewById(R.id.introduce);
+            viewHolder.truename = convertView.findViewById(R.id.truename);
+            viewHolder.username = convertView.findViewById(R.id.username);
+            viewHolder.introduce = convertView.findViewById(R.id.introduce);
 
-            viewHolder.memberrank = (TextView) convertView.findViewById(R.id.memberrank);
-            viewHolder.mobile_phone = (TextView) convertView.findViewById(R.id.mobile_phone);
-            viewHolder.pay_date = (TextView) convertView.findViewById(R.id.pay_date);
+            viewHolder.memberrank = convertView.findViewById(R.id.memberrank);
+            viewHolder.mobile_phone = convertView.findViewById(R.id.mobile_phone);
+            viewHolder.pay_date = convertView.findViewById(R.id.pay_date);
 
-            viewHolder.is_realname = (TextView) convertView.findViewById(R.id.is_realname);
+            viewHolder.is_realname = convertView.findViewById(R.id.is_realname);
 
-            viewHolder.itemLinearLayout = (LinearLayout) convertView.findViewById(R.id.itemLinearLayout);
+            viewHolder.itemLinearLayout = convertView.findViewById(R.id.itemLinearLayout);
 
 
             convertView.setTag(viewHolder);

@@ -112,12 +112,12 @@ public class HuaBaoDialog extends PopupWindow {
         stringList.add("微信好友");
         stringList.add("朋友圈");
         stringList.add("保存图片");
-        gridview = (NoScrollGridView) conentView.findViewById(R.id.gridview);
+        gridview = conentView.findViewById(R.id.gridview);
         gridview.setAdapter(new SharePopAdapter(context, stringList));
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                if (stringList.get(i).equals("微信好友")) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                if (stringList.get(position).equals("微信好友")) {
                     // Checked before any snapshot is taken, so no bitmap is built when the app is
                     // missing.
                     if (!isWeixinAvilible(context)) {
@@ -126,14 +126,14 @@ public class HuaBaoDialog extends PopupWindow {
                     }
                     // 0: 分享给微信好友
                     share2WX(0);
-                } else if (stringList.get(i).equals("朋友圈")) {
+                } else if (stringList.get(position).equals("朋友圈")) {
                     if (!isWeixinAvilible(context)) {
                         ToastUtil.show("未检测到微信");
                         return;
                     }
                     // 1: 分享到朋友圈
                     share2WX(1);
-                } else if (stringList.get(i).equals("保存图片")) {
+                } else if (stringList.get(position).equals("保存图片")) {
                     //保存图片
                     createBitmap(viewLinearLayout);
                     saveImage(drawingCache1);
@@ -142,17 +142,17 @@ public class HuaBaoDialog extends PopupWindow {
             }
         });
 
-        qrImageView = (ImageView) conentView.findViewById(R.id.qrImageView);
-        viewLinearLayout = (LinearLayout) conentView.findViewById(R.id.viewLinearLayout);
+        qrImageView = conentView.findViewById(R.id.qrImageView);
+        viewLinearLayout = conentView.findViewById(R.id.viewLinearLayout);
         // The QR bitmap is 600 x 600 px. The field keeps a reference so onDismiss can recycle it.
         int QR_WIDTH = 600;
         bitmap = CodeUtils.createQRCode("13241234", QR_WIDTH);
         Glide.with(mContext).load(bitmap).into(qrImageView);
 
 
-        RoundedImageView img = (RoundedImageView) conentView.findViewById(R.id.img);
-        TextView title1 = (TextView) conentView.findViewById(R.id.title);
-        DecimalTextView price1 = (DecimalTextView) conentView.findViewById(R.id.price_min);
+        RoundedImageView img = conentView.findViewById(R.id.img);
+        TextView title1 = conentView.findViewById(R.id.title);
+        DecimalTextView price1 = conentView.findViewById(R.id.price_min);
         GlideUtil.showImg(mContext, alldata.getShopImage(), img);
         title1.setText(alldata.getName());
         price1.setDecimalValue(alldata.getPrice_min());

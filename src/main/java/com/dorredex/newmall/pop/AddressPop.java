@@ -77,12 +77,12 @@ public class AddressPop extends PopupWindow {
             }
         });
 
-        dialog = (TextView) conentView.findViewById(R.id.dialog);
-        sideBar = (SideBar) conentView.findViewById(R.id.sidrbar);
-        provincetext = (TextView) conentView.findViewById(R.id.provincetext);
-        citytext = (TextView) conentView.findViewById(R.id.citytext);
-        areatext = (TextView) conentView.findViewById(R.id.areatext);
-        listView = (ListView) conentView.findViewById(R.id.list_view);
+        dialog = conentView.findViewById(R.id.dialog);
+        sideBar = conentView.findViewById(R.id.sidrbar);
+        provincetext = conentView.findViewById(R.id.provincetext);
+        citytext = conentView.findViewById(R.id.citytext);
+        areatext = conentView.findViewById(R.id.areatext);
+        listView = conentView.findViewById(R.id.list_view);
 
         sideBar.setTextView(dialog);
         //设置右侧触摸监听

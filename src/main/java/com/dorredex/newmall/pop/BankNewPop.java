@@ -49,7 +49,7 @@ public class BankNewPop extends PopupWindow {
             }
         });
 
-        listView = (ListView) conentView.findViewById(R.id.listview);
+        listView = conentView.findViewById(R.id.listview);
         // Two empty strings, so the adapter gets exactly two rows and the data carries no text.
         List<String> data = new ArrayList<>();
         data.add("");

@@ -49,7 +49,7 @@ public class BankPop extends PopupWindow {
             }
         });
 
-        listView = (ListView) conentView.findViewById(R.id.listview);
+        listView = conentView.findViewById(R.id.listview);
         // The adapter always receives two empty strings, giving exactly two rows.
         List<String> data = new ArrayList<>();
         data.add("");

@@ -51,7 +51,7 @@ public class FuWuPop extends PopupWindow {
             }
         });
 
-        listView = (ListView) conentView.findViewById(R.id.listview);
+        listView = conentView.findViewById(R.id.listview);
         listView.setAdapter(new FuWuPopAdapter(context,lists));
         // tv_cancel and quxiao both just close the window, and neither reports anything.
         conentView.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {

@@ -63,7 +63,7 @@ public class HuanHuoPop extends PopupWindow {
             }
         });
 
-        listView = (ListView) conentView.findViewById(R.id.listview);
+        listView = conentView.findViewById(R.id.listview);
         List<FeedbackBean> listBeans=new ArrayList<>();
         // These ids are what before is matched against and what getId returns to the listener, so
         // they must stay unique.

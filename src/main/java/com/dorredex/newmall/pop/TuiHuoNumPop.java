@@ -56,7 +56,7 @@ public class TuiHuoNumPop extends PopupWindow {
         // the anchor.
         popupWidth = conentView.getMeasuredWidth();
 
-        ListView listView = (ListView) conentView.findViewById(R.id.listview);
+        ListView listView = conentView.findViewById(R.id.listview);
         final List<String> listBeans = new ArrayList<>();
         // num must be a decimal integer string, or Integer.valueOf throws. Zero or negative gives
         // an empty list. For example, "3" yields "1", "2", "3".
@@ -66,11 +66,11 @@ public class TuiHuoNumPop extends PopupWindow {
         listView.setAdapter(new TuiHuoNumAdapter(context, listBeans));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 dismiss();
                 // The row position indexes listBeans directly because the adapter was built on
                 // this same list. The value passed is the label string, not the index.
-                mItemSelectListener.choose(listBeans.get(i));
+                mItemSelectListener.choose(listBeans.get(position));
             }
         });
 

@@ -68,7 +68,7 @@ public class TuiHuoPop extends PopupWindow {
         });
 
 
-        listView = (ListView) conentView.findViewById(R.id.listview);
+        listView = conentView.findViewById(R.id.listview);
 
         // Each id travels with the chosen bean to the listener, so ids "0" to "5" must stay unique
         // and stable.

@@ -69,7 +69,7 @@ public class TuiKuanPop extends PopupWindow {
         });
 
 
-        listView = (ListView) conentView.findViewById(R.id.listview);
+        listView = conentView.findViewById(R.id.listview);
 
         // These ids are what the listener sees on the chosen bean. Keep them distinct.
         final List<FeedbackBean> listBeans = new ArrayList<>();

@@ -76,7 +76,7 @@ public class WuLiuPop extends PopupWindow {
         });
 
 
-        listView = (ListView) conentView.findViewById(R.id.listview);
+        listView = conentView.findViewById(R.id.listview);
 
         wuLiuAdapter = new WuLiuAdapter(context, listBeans,selectId);
 
