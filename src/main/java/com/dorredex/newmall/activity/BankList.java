@@ -48,11 +48,11 @@ public class BankList extends BaseActivity {
         listview.setAdapter(adapter);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 Intent intent = new Intent(BankList.this, BankNew.class);
                 // The tapped bean is passed as "data" for editing. The cast throws at run time
                 // unless DataBean implements Serializable.
-                intent.putExtra("data", (Serializable) listBeans.get(i));
+                intent.putExtra("data", (Serializable) listBeans.get(position));
                 startActivityForResult(intent, 1);
             }
         });

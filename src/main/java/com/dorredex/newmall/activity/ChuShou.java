@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.dorredex.common.Constants;
 import com.dorredex.common.base.BaseActivity;
 import com.dorredex.common.bean.MessageEvent;
 import com.dorredex.common.http.HttpClient;
@@ -148,7 +149,7 @@ public class ChuShou extends BaseActivity {
                     public void onSuccess(JsonBean<List<String>> bean) {
                         // Event 9010 is posted before this screen finishes. JiaoYiList then opens
                         // with index 1.
-                        EventBus.getDefault().post(new MessageEvent<>(9010));
+                        EventBus.getDefault().post(new MessageEvent<>(Constants.CHUSHOU));
                         ToastUtil.show(bean.getMsg());
                         Intent intent = new Intent(ChuShou.this, JiaoYiList.class);
                         intent.putExtra("index", 1);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.dorredex.common.Constants;
 import com.dorredex.common.adapter.PublishGridAdapter;
 import com.dorredex.common.base.BaseActivity;
 import com.dorredex.common.bean.MessageEvent;
@@ -158,9 +159,9 @@ public class Feedback extends BaseActivity {
                         // Event 9011 carries 0 when isBuy is true and 1 otherwise, so listeners
                         // can tell the two flows apart.
                         if (isBuy) {
-                            EventBus.getDefault().post(new MessageEvent<>(9011, 0));
+                            EventBus.getDefault().post(new MessageEvent<>(Constants.JIAOYI, 0));
                         } else {
-                            EventBus.getDefault().post(new MessageEvent<>(9011, 1));
+                            EventBus.getDefault().post(new MessageEvent<>(Constants.JIAOYI, 1));
                         }
                         ToastUtil.show(bean.getMsg());
                         setResult(RESULT_OK);

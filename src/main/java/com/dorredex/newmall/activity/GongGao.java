@@ -77,7 +77,7 @@ public class GongGao extends BaseActivity {
         listview.setAdapter(adapter);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, final int position, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, final int position, long id) {
                 Map<String, String> map = new HashMap<>();
                 // position indexes the same list the adapter shows, so the id belongs to the
                 // tapped row.

@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.flyco.tablayout.SegmentTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.dorredex.common.Constants;
 import com.dorredex.common.base.BaseActivity;
 import com.dorredex.common.bean.MessageEvent;
 import com.dorredex.newmall.R;
@@ -68,9 +69,9 @@ public class JiaoYi extends BaseActivity {
         tabLayout.setTabData(strings);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void onTabSelect(int i) {
+            public void onTabSelect(int position) {
                 // The third tab opens a separate screen instead of a page
-                if (2 == i) {
+                if (2 == position) {
                     Intent intent = new Intent(JiaoYi.this, JiaoYiList.class);
                     startActivity(intent);
                     // index still holds the last page-backed tab, so the highlight returns to the
@@ -78,13 +79,13 @@ public class JiaoYi extends BaseActivity {
                     tabLayout.setCurrentTab(index);
                 } else {
                     // Only tabs that have a pager page update index.
-                    index = i;
-                    viewPager.setCurrentItem(i);
+                    index = position;
+                    viewPager.setCurrentItem(position);
                 }
             }
 
             @Override
-            public void onTabReselect(int i) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -98,11 +99,11 @@ public class JiaoYi extends BaseActivity {
     int index = 0;
 
     /**
-     * Moves to tab i and always refreshes the first fragment, whatever i is.
+     * Moves to tab position and always refreshes the first fragment, whatever the position.
      */
-    public void setIndex(int i) {
-        tabLayout.setCurrentTab(i);
-        viewPager.setCurrentItem(i);
+    public void setIndex(int position) {
+        tabLayout.setCurrentTab(position);
+        viewPager.setCurrentItem(position);
         accountFragment.setRefresh();
     }
 
@@ -120,7 +121,7 @@ public class JiaoYi extends BaseActivity {
     protected void onEventComing(MessageEvent event) {
         super.onEventComing(event);
         // 出售后重新加载求购列表
-        if (event.getCode() == 9010) {
+        if (event.getCode() == Constants.CHUSHOU) {
             accountFragment.setRefresh();
         }
     }

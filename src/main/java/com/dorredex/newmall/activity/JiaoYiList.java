@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
+import com.dorredex.common.Constants;
 import com.dorredex.common.base.BaseActivity;
 import com.dorredex.common.bean.MessageEvent;
 import com.dorredex.common.utils.AllUtils;
@@ -67,7 +68,7 @@ public class JiaoYiList extends BaseActivity {
     protected void onEventComing(MessageEvent event) {
         super.onEventComing(event);
         // Event data selects which list to refresh: 0 = buy, otherwise sell
-        if (event.getCode() == 9011){
+        if (event.getCode() == Constants.JIAOYI){
             // The event data must be an Integer here. Any other type throws ClassCastException,
             // and null throws NullPointerException.
             if((int)event.getData()==0){
@@ -153,17 +154,16 @@ public class JiaoYiList extends BaseActivity {
 
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                int currentItem = mViewPager.getCurrentItem();
+            public void onPageSelected(int position) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

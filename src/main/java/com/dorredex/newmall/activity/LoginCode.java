@@ -22,6 +22,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.dorredex.common.Constants;
 import com.dorredex.common.base.BaseActivity;
 import com.dorredex.common.bean.MessageEvent;
 import com.dorredex.common.http.HttpClient;
@@ -295,7 +296,7 @@ public class LoginCode extends BaseActivity {
         super.onEventComing(event);
         // Only code 9001 with non-null data closes this screen; any other event is left to the
         // base class.
-        if (event.getCode() == 9001) {
+        if (event.getCode() == Constants.ACTION_LOGIN) {
             if (event.getData() != null) {
                 finish();
             }

@@ -10,6 +10,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.dorredex.common.Constants;
 import com.dorredex.common.base.BaseActivity;
 import com.dorredex.common.bean.MessageEvent;
 import com.dorredex.common.bean.UserBean;
@@ -109,7 +110,7 @@ public class LoginPhone extends BaseActivity implements View.OnClickListener {
                 ToastUtil.show(bean.getMsg());
                 UserUtil.setUserBean(bean.getData());
                 ACache.get(activity).put("zhanghao", bean.getData().getMobile_phone());
-                EventBus.getDefault().post(new MessageEvent<>(9001, bean.getData()));
+                EventBus.getDefault().post(new MessageEvent<>(Constants.ACTION_LOGIN, bean.getData()));
                 Intent intent = new Intent(activity, Main.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(intent);

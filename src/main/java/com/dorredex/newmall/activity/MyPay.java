@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONArray;
 import com.google.gson.Gson;
+import com.dorredex.common.Constants;
 import com.dorredex.common.base.BaseActivity;
 import com.dorredex.common.bean.MessageEvent;
 import com.dorredex.common.http.HttpClient;
@@ -313,10 +314,10 @@ public class MyPay extends BaseActivity {
         @Override
         public void onSuccess(String result) {
             isPayResult = true;
-            EventBus.getDefault().post(new MessageEvent<>(9006, 0));
-            EventBus.getDefault().post(new MessageEvent<>(9006, 1));
-            EventBus.getDefault().post(new MessageEvent<>(9006, 2));
-            EventBus.getDefault().post(new MessageEvent<>(9008));
+            EventBus.getDefault().post(new MessageEvent<>(Constants.ORDER, 0));
+            EventBus.getDefault().post(new MessageEvent<>(Constants.ORDER, 1));
+            EventBus.getDefault().post(new MessageEvent<>(Constants.ORDER, 2));
+            EventBus.getDefault().post(new MessageEvent<>(Constants.PAY));
             // Only the first id is passed to PayOk. A null or empty array opens PayOk with no id.
             JSONArray array = new Gson().fromJson(multiple_orders_id, JSONArray.class);
             Intent intent = new Intent(MyPay.this, PayOk.class);

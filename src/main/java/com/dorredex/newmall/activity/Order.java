@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.dorredex.common.Constants;
 import com.dorredex.common.base.BaseActivity;
 import com.dorredex.common.bean.MessageEvent;
 import com.dorredex.common.http.HttpClient;
@@ -264,7 +265,7 @@ public class Order extends BaseActivity {
                                         // Subscribers receive code 9011. The second argument is 0
                                         // after the buyer's submission and 1 after the seller's
                                         // release.
-                                        EventBus.getDefault().post(new MessageEvent<>(9011, 0));
+                                        EventBus.getDefault().post(new MessageEvent<>(Constants.JIAOYI, 0));
                                         getData();
                                     }
                                 });
@@ -355,7 +356,7 @@ public class Order extends BaseActivity {
                                     @Override
                                     public void onSuccess(JsonBean<List<String>> bean) {
                                         ToastUtil.show(bean.getMsg());
-                                        EventBus.getDefault().post(new MessageEvent<>(9011, 1));
+                                        EventBus.getDefault().post(new MessageEvent<>(Constants.JIAOYI, 1));
                                         getData();
                                     }
                                 });

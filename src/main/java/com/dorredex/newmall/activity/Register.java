@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dorredex.common.ActivityRouter;
+import com.dorredex.common.Constants;
 import com.dorredex.common.base.BaseActivity;
 import com.dorredex.common.bean.MessageEvent;
 import com.dorredex.common.bean.UserBean;
@@ -76,7 +77,7 @@ public class Register extends BaseActivity {
     @Override
     protected void onEventComing(MessageEvent event) {
         super.onEventComing(event);
-        if (event.getCode() == 9001 && event.getData()!=null){
+        if (event.getCode() == Constants.ACTION_LOGIN && event.getData()!=null){
             finish();
         }
     }

@@ -25,6 +25,7 @@ import com.baidu.idl.face.platform.LivenessTypeEnum;
 import com.baidu.idl.face.platform.listener.IInitCallback;
 import com.baidu.idl.face.platform.ui.utils.IntentUtils;
 import com.baidu.idl.face.platform.utils.Base64Utils;
+import com.dorredex.common.Constants;
 import com.dorredex.common.base.BaseActivity;
 import com.dorredex.common.bean.MessageEvent;
 import com.dorredex.common.http.HttpClient;
@@ -236,7 +237,7 @@ public class RenZheng extends BaseActivity {
             public void onSuccess(JsonBean<List<String>> bean) {
                 // Event 9005 is posted before finish, so listeners see it while this screen is
                 // still closing.
-                EventBus.getDefault().post(new MessageEvent<>(9005));
+                EventBus.getDefault().post(new MessageEvent<>(Constants.RENZHENG));
                 ToastUtil.show(bean.getMsg());
                 finish();
             }

@@ -69,10 +69,10 @@ public class Setting extends BaseActivity {
                 AllDialog dialog = new AllDialog(this, "退出登录？");
                 dialog.setItemListener(new OnNoticeListener() {
                     @Override
-                    public void setNoticeListener(int t1, int t2, String msg) {
-                        // Only t1 == 0 starts logout. Any other value from the dialog does
+                    public void setNoticeListener(int status, int which, String msg) {
+                        // Only status == 0 starts logout. Any other value from the dialog does
                         // nothing.
-                        if (t1 == 0) {
+                        if (status == 0) {
                             HttpClient.getInstance()
                                     .gets("/api/login/logout", null, new TradeHttpCallback<JsonBean<List<String>>>() {
                                         @Override

@@ -128,17 +128,16 @@ public class ShouRuList extends BaseActivity {
         ViewPagerHelper.bind(indicator, mViewPager);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                int position = mViewPager.getCurrentItem();
+            public void onPageSelected(int position) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -150,12 +149,12 @@ public class ShouRuList extends BaseActivity {
     }
 
     /**
-     * The text is shown exactly as given: a goes to total_money and b to total_frozen.
+     * The text is shown exactly as given in total_money and total_frozen.
      */
-    public void setUI(String a, String b) {
+    public void setUI(String totalMoney, String totalFrozen) {
 
-        total_money.setText(a);
-        total_frozen.setText(b);
+        total_money.setText(totalMoney);
+        total_frozen.setText(totalFrozen);
     }
     @OnClick({R.id.tixian, R.id.zhuanzhang})
     public void onClick(View view) {

@@ -127,7 +127,7 @@ public class TiXian extends BaseActivity {
                     AllDialog dialog =  new AllDialog(TiXian.this,"请完善收款信息？");
                     dialog.setItemListener(new OnNoticeListener() {
                         @Override
-                        public void setNoticeListener(int code, int username, String mmsg) {
+                        public void setNoticeListener(int code, int which, String msg) {
                             // The dialog's code 0 is taken as a yes and opens ShouKuan.
                             if (code == 0) {
                                 Intent intent = new Intent(TiXian.this, ShouKuan.class);

@@ -150,8 +150,8 @@ public class TongYongList extends BaseActivity {
     /**
      * Views must be bound before this is called, because total_money is null after unbind.
      */
-    public void setUI(String price, String free) {
-        total_money.setText(price);
+    public void setUI(String totalMoney, String totalFrozen) {
+        total_money.setText(totalMoney);
     }
 
     /**

@@ -132,8 +132,8 @@ public class ZhuanRuList extends BaseActivity {
     /**
      * Sets the total text verbatim; it touches a view, so call it on the UI thread.
      */
-    public void setUI(String s, String coinName) {
-        total_money.setText(s);
+    public void setUI(String totalMoney, String totalFrozen) {
+        total_money.setText(totalMoney);
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.dorredex.common.Constants;
 import com.dorredex.common.base.BaseActivity;
 import com.dorredex.common.bean.MessageEvent;
 import com.dorredex.common.http.HttpClient;
@@ -145,7 +146,7 @@ public class ZhuanZhang extends BaseActivity {
                     public void onSuccess(JsonBean<List<String>> bean) {
                         // Event 9010 is posted before finish(), so subscribers receive it even
                         // though this screen closes.
-                        EventBus.getDefault().post(new MessageEvent<>(9010));
+                        EventBus.getDefault().post(new MessageEvent<>(Constants.CHUSHOU));
                         ToastUtil.show(bean.getMsg());
                         finish();
                     }
