@@ -25,19 +25,19 @@ public class CarouselVideoViewHolder extends RecyclerView.ViewHolder{
         jingyin = itemView.findViewById(R.id.jingyin);
     }
 
-    public void bindData(BannerBean url) {
+    public void bindData(BannerBean bean) {
 
-        jingyin.setVisibility(url.isJingYin()?View.VISIBLE:View.GONE);
+        jingyin.setVisibility(bean.isJingYin()?View.VISIBLE:View.GONE);
         // Binding the same bean again skips setup and only refreshes the jingyin icon.
-        if (videoplayer.getTag() != url){
-            videoplayer.setTag(url);
-            Banner.factory().onLoadFactory(url.getVoidimg(),videoplayer.thumbImageView);
-            videoplayer.setUp(url.getUrl(), 0, "");
+        if (videoplayer.getTag() != bean){
+            videoplayer.setTag(bean);
+            Banner.factory().onLoadFactory(bean.getVoidimg(),videoplayer.thumbImageView);
+            videoplayer.setUp(bean.getUrl(), 0, "");
             jingyin.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     jingyin.setVisibility(View.GONE);
-                    url.setJingYin(false);
+                    bean.setJingYin(false);
                     // Sets the shared player to full volume on both channels.
                     JZMediaManager.instance().jzMediaInterface.setVolume(1f,1f);
                 }

@@ -135,10 +135,10 @@ public class MenuPageView extends LinearLayout{
                 gridView.setNumColumns(columnNum);
             }
             List mallDataList = new ArrayList<>();
-            // Index of this page's first item. Only items below pageCount + num are taken.
-            int pageCount = i * num;
-            for (int j = pageCount; j < mallList.size(); j++) {
-                if (j < pageCount + num) {
+            // Index of this page's first item. Only items below pageStart + num are taken.
+            int pageStart = i * num;
+            for (int j = pageStart; j < mallList.size(); j++) {
+                if (j < pageStart + num) {
                     mallDataList.add(mallList.get(j));
                 }
             }

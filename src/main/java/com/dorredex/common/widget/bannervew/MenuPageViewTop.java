@@ -130,9 +130,9 @@ public class MenuPageViewTop extends LinearLayout{
                 gridView.setNumColumns(columnNum);
             }
             List mallDataList = new ArrayList<>();
-            int pageCount = i * num;
-            for (int j = pageCount; j < mallList.size(); j++) {
-                if (j < pageCount + num) {
+            int pageStart = i * num;
+            for (int j = pageStart; j < mallList.size(); j++) {
+                if (j < pageStart + num) {
                     mallDataList.add(mallList.get(j));
                 }
             }
