@@ -106,7 +106,7 @@ public class QiuGouAdapter extends BaseAdapter {
                         AllDialog dialog=new AllDialog(context,"确定撤销？");
                         dialog.setItemListener(new OnNoticeListener() {
                             @Override
-                            public void setNoticeListener(int status, int which, String type) {
+                            public void setNoticeListener(int status, int which, String msg) {
                                 // Only status 0 from the dialog sends the cancel request. Any
                                 // other status closes the dialog with nothing sent.
                                 if (status==0){

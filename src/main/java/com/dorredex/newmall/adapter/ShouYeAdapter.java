@@ -230,11 +230,11 @@ public class ShouYeAdapter extends BaseAdapter {
                         ZhiFuDialog dialog = new ZhiFuDialog(context, mEntity);
                         dialog.setItemListener(new OnNoticeListener() {
                             @Override
-                            public void setNoticeListener(int status, int position, String type) {
+                            public void setNoticeListener(int status, int which, String msg) {
                                 // The listener is called without a null check, so it must be set
                                 // through setOnNoticeListener before any click. It forwards status
-                                // 0 and the dialog's position, not the row position.
-                                onNoticeListener.setNoticeListener(0, position, "");
+                                // 0 and the dialog's which, not the row position.
+                                onNoticeListener.setNoticeListener(0, which, "");
                             }
                         });
                         dialog.show();

@@ -61,9 +61,9 @@ public class ShouYeTopAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        final ShouYeMenuBean b = list.get(position);
-        viewHolder.name.setText(b.getName());
-        viewHolder.num.setText(b.getNum());
+        final ShouYeMenuBean item = list.get(position);
+        viewHolder.name.setText(item.getName());
+        viewHolder.num.setText(item.getNum());
         return convertView;
     }
 

@@ -91,8 +91,8 @@ public class TuiHuoAdapter extends BaseAdapter {
                 final TuiHuoNumPop pop=new TuiHuoNumPop(context,item.getNum());
                 pop.setItemListener(new TuiHuoNumPop.OnItemSelectListener() {
                     @Override
-                    public void choose(String pos) {
-                        list.get(position).setMynum(pos);
+                    public void choose(String num) {
+                        list.get(position).setMynum(num);
 
                         notifyDataSetChanged();
                     }

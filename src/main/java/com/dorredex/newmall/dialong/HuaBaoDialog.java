@@ -202,7 +202,7 @@ public class HuaBaoDialog extends PopupWindow {
      * mkdirs fails, or writing throws, no scan and no toast follow. JPEG quality 100 is the maximum.
      */
     private void saveImage(Bitmap bmp) {
-        String timeStamp = "JPEG_down" + AllUtils.getTime() + ".jpg";
+        String fileName = "JPEG_down" + AllUtils.getTime() + ".jpg";
         File sdCardDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "test");
         boolean success = true;
         //判断文件夹是否存在，不存在就创建
@@ -210,16 +210,16 @@ public class HuaBaoDialog extends PopupWindow {
             success = sdCardDir.mkdirs();
         }
         if (success) {
-            File file = new File(sdCardDir, timeStamp);
+            File file = new File(sdCardDir, fileName);
             String path = file.getAbsolutePath();
-            FileOutputStream b = null;
+            FileOutputStream out = null;
             try {
                 //在file对象表示的路径下创建一个文件流
-                b = new FileOutputStream(file);
+                out = new FileOutputStream(file);
                 //把bitmap对象以jpeg格式压缩并写入到刚刚那个文件中
-                bmp.compress(Bitmap.CompressFormat.JPEG, 100, b);
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 //关流
-                b.close();
+                out.close();
             } catch (Exception e) {
                 e.printStackTrace();
                 return;

@@ -236,7 +236,7 @@ public class AddressPop extends PopupWindow {
         // Copies each row into a new bean with its pinyin first letter, and collects the distinct
         // letters for the side bar.
         List<AddressBean> mSortList = new ArrayList<AddressBean>();
-        List<String> alist = new ArrayList<String>();
+        List<String> letters = new ArrayList<String>();
         for (int i = 0; i < list.size(); i++) {
             AddressBean sortModel = new AddressBean();
             sortModel.setCity(list.get(i).getCity());
@@ -250,17 +250,17 @@ public class AddressPop extends PopupWindow {
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {
                 sortModel.setFirst(sortString.toUpperCase());
-                if (!alist.contains(sortString))
-                    alist.add(sortString);
+                if (!letters.contains(sortString))
+                    letters.add(sortString);
             }
             mSortList.add(sortModel);
         }
         // The letters are sorted here because the caller sorts the rows only after this returns.
         // For example, B, A, B gives A, B.
-        Collections.sort(alist);
+        Collections.sort(letters);
         // Replaces the side bar letters with this step's letters, so the side bar matches the list
         // about to be shown.
-        sideBar.setIndexText(alist);
+        sideBar.setIndexText(letters);
         return mSortList;
 
     }
@@ -272,7 +272,7 @@ public class AddressPop extends PopupWindow {
         // Same as filledData for a province's cities. The district list is carried over so the
         // next step can read it.
         List<AddressBean.CityBean> mSortList = new ArrayList<AddressBean.CityBean>();
-        List<String> alist = new ArrayList<String>();
+        List<String> letters = new ArrayList<String>();
         for (int i = 0; i < list.size(); i++) {
             AddressBean.CityBean sortModel = new AddressBean.CityBean();
             sortModel.setDistrict(list.get(i).getDistrict());
@@ -284,13 +284,13 @@ public class AddressPop extends PopupWindow {
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {
                 sortModel.setFirst(sortString.toUpperCase());
-                if (!alist.contains(sortString))
-                    alist.add(sortString);
+                if (!letters.contains(sortString))
+                    letters.add(sortString);
             }
             mSortList.add(sortModel);
         }
-        Collections.sort(alist);
-        sideBar.setIndexText(alist);
+        Collections.sort(letters);
+        sideBar.setIndexText(letters);
         return mSortList;
 
     }
@@ -301,7 +301,7 @@ public class AddressPop extends PopupWindow {
     private List<AddressBean.AreaBean> filledData2(List<AddressBean.AreaBean> list) {
         // Same as filledData for a city's districts, keyed on the district name.
         List<AddressBean.AreaBean> mSortList = new ArrayList<AddressBean.AreaBean>();
-        List<String> alist = new ArrayList<String>();
+        List<String> letters = new ArrayList<String>();
         for (int i = 0; i < list.size(); i++) {
             AddressBean.AreaBean sortModel = new AddressBean.AreaBean();
             sortModel.setDistrict(list.get(i).getDistrict());
@@ -312,13 +312,13 @@ public class AddressPop extends PopupWindow {
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {
                 sortModel.setFirst(sortString.toUpperCase());
-                if (!alist.contains(sortString))
-                    alist.add(sortString);
+                if (!letters.contains(sortString))
+                    letters.add(sortString);
             }
             mSortList.add(sortModel);
         }
-        Collections.sort(alist);
-        sideBar.setIndexText(alist);
+        Collections.sort(letters);
+        sideBar.setIndexText(letters);
         return mSortList;
 
     }

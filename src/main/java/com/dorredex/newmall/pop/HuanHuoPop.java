@@ -40,10 +40,10 @@ public class HuanHuoPop extends PopupWindow {
     }
 
     /**
-     * before is the id of the previously chosen reason. If it is empty, null or matches no id,
+     * selectId is the id of the previously chosen reason. If it is empty, null or matches no id,
      * nothing is preselected.
      */
-    public HuanHuoPop(final Context context,String before) {
+    public HuanHuoPop(final Context context,String selectId) {
         this.context = context;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         conentView = inflater.inflate(R.layout.pop_huanhuo, null);
@@ -65,15 +65,15 @@ public class HuanHuoPop extends PopupWindow {
 
         listView = conentView.findViewById(R.id.listview);
         List<FeedbackBean> listBeans=new ArrayList<>();
-        // These ids are what before is matched against and what getId returns to the listener, so
+        // These ids are what selectId is matched against and what getId returns to the listener, so
         // they must stay unique.
         listBeans.add(new FeedbackBean(false, "0", "规格选错了"));
         listBeans.add(new FeedbackBean(false, "1", "发货与实物不符"));
         listBeans.add(new FeedbackBean(false, "2", "收到货物有破损"));
-        if (!TextUtils.isEmpty(before)) {
+        if (!TextUtils.isEmpty(selectId)) {
             // At most one row is marked, since the loop stops at the first match.
             for (int i=0,j=listBeans.size();i<j;i++){
-                if (before.equals(listBeans.get(i).getId())){
+                if (selectId.equals(listBeans.get(i).getId())){
                     listBeans.get(i).setSelect(true);
                     break;
                 }
@@ -82,7 +82,7 @@ public class HuanHuoPop extends PopupWindow {
         TuiKuanPopAdapter adapter=new TuiKuanPopAdapter(context,listBeans);
         adapter.setOnNoticeListener(new OnNoticeListener() {
             @Override
-            public void setNoticeListener(int requestCode, int position, String data) {
+            public void setNoticeListener(int type, int position, String data) {
                 // position indexes listBeans in the order added above. setItemListener must be
                 // called before a row is tapped.
                 mItemSelectListener.setListener(listBeans.get(position));

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.dorredex.newmall.R;
 
@@ -54,7 +53,7 @@ public class OrderTypePopWindow extends PopupWindow {
         popupHeight = conentView.getMeasuredHeight();
         popupWidth = conentView.getMeasuredWidth();
 
-        ((TextView) conentView.findViewById(R.id.quxiao)).setOnClickListener(new View.OnClickListener() {
+        conentView.findViewById(R.id.quxiao).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -69,7 +68,7 @@ public class OrderTypePopWindow extends PopupWindow {
         this.mItemSelectListener = mItemSelectListener;
     }
     public interface IOnItemSelectListener {
-        void choose(int vipLevelPosition);
+        void choose(int code);
     }
 
     /**

@@ -79,7 +79,7 @@ public class TuiHuoNumPop extends PopupWindow {
         this.mItemSelectListener = mItemSelectListener;
     }
     public interface OnItemSelectListener {
-        void choose(String vipLevelPosition);
+        void choose(String num);
     }
 
     /**

@@ -31,8 +31,8 @@ public class EditInputFilter implements InputFilter {
     }
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        String sourceText = dest.toString();
-        System.out.println(sourceText);
+        String destText = dest.toString();
+        System.out.println(destText);
         // 验证删除等按键
         if("".equals(source.toString())){
             // An empty source is a deletion and is accepted unchanged.
@@ -40,7 +40,7 @@ public class EditInputFilter implements InputFilter {
         }
 
         // 首位是 "." or 非法
-        if (TextUtils.isEmpty(sourceText) && source.toString().equals(".")) {
+        if (TextUtils.isEmpty(destText) && source.toString().equals(".")) {
             // Returning the empty dest rejects a leading point.
             return dest;
         }
@@ -48,7 +48,7 @@ public class EditInputFilter implements InputFilter {
         // 非数字输入非法
         Matcher matcher = pattern.matcher(source);
         // Once a point exists, only digits pass. Otherwise a single "." is also allowed.
-        if (sourceText.contains(".")) {
+        if (destText.contains(".")) {
             if (!matcher.matches()) {
                 return dest.subSequence(dstart, dend);
             }
@@ -61,20 +61,20 @@ public class EditInputFilter implements InputFilter {
 
         if (!source.toString().equals("")) {
             // The new text is checked as if appended at the end, e.g. "99" plus "9" gives 999.
-            double sumText = Double.parseDouble(sourceText + source.toString());
-            if (sumText > MAX_VALUE) {
+            double newValue = Double.parseDouble(destText + source.toString());
+            if (newValue > MAX_VALUE) {
                 return dest.subSequence(dstart, dend);
-            } else if (sumText == MAX_VALUE && source.toString().equals(".")) {
+            } else if (newValue == MAX_VALUE && source.toString().equals(".")) {
                 return dest.subSequence(dstart, dend);
             }
         }
 
         // 小数点限位
-        if (sourceText.contains(".")) {
-            int poi = sourceText.indexOf(".");
+        if (destText.contains(".")) {
+            int pointIndex = destText.indexOf(".");
             // With "1.1234567" the cursor is at 9 and 9 - 1 = 8, so an eighth decimal is accepted
             // and a ninth is refused.
-            if (dend - poi > PONTINT_LENGTH) {
+            if (dend - pointIndex > PONTINT_LENGTH) {
                 return dest.subSequence(dstart, dend);
             }
         }
