@@ -22,7 +22,6 @@ import com.dorredex.newmall.adapter.AddressAdapter;
 import com.dorredex.newmall.bean.ExpressAddressBean;
 import com.lzy.okgo.model.Response;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,8 +45,8 @@ public class Address extends BaseActivity {
         // The empty view's link opens the add screen with request code 1, the same as the add
         // button.
         View view = findViewById(R.id.not);
-        TextView time = view.findViewById(R.id.descText1);
-        time.setOnClickListener(new View.OnClickListener() {
+        TextView addLink = view.findViewById(R.id.descText1);
+        addLink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Address.this, AddressNew.class);
@@ -70,17 +69,17 @@ public class Address extends BaseActivity {
         listview.setAdapter(adapter);
         adapter.setOnNoticeListener(new OnNoticeListener() {
             @Override
-            public void setNoticeListener(int id, int type, String content) {
-                // Listener id 0 in select mode returns the tapped entry, and type is its list
+            public void setNoticeListener(int code, int position, String content) {
+                // Listener code 0 in select mode returns the tapped entry, and position is its list
                 // index. Every other case opens the entry for editing with request code 1.
-                if(id==0&&isSelect){
+                if(code==0&&isSelect){
                     Intent intent = new Intent();
-                    intent.putExtra("data", (Serializable) listBeans.get(type));
+                    intent.putExtra("data", listBeans.get(position));
                     setResult(RESULT_OK, intent);
                     finish();
                 }else{
                     Intent intent = new Intent(Address.this, AddressNew.class);
-                    intent.putExtra("data", (Serializable) listBeans.get(type));
+                    intent.putExtra("data", listBeans.get(position));
                     startActivityForResult(intent, 1);
                 }
             }

@@ -72,8 +72,8 @@ public class AddressSet extends BaseActivity{
         listview.setEmptyView(not);
         // The footer opens the full address list in select mode and passes the current choice
         // along. Its result comes back under request code 2.
-        View inflate = LayoutInflater.from(this).inflate(R.layout.foot_view_layout, null);
-        inflate.findViewById(R.id.chakan).setOnClickListener(new View.OnClickListener() {
+        View footer = LayoutInflater.from(this).inflate(R.layout.foot_view_layout, null);
+        footer.findViewById(R.id.chakan).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(AddressSet.this,Address.class);
@@ -82,7 +82,7 @@ public class AddressSet extends BaseActivity{
                 startActivityForResult(intent,2);
             }
         });
-        listview.addFooterView(inflate);
+        listview.addFooterView(footer);
         // Html.fromHtml renders the font tag, so only the first sentence shows in orange-red.
         desc.setText(Html.fromHtml("<font color=\"#FF530A\">修改后会影响物流时效、送货上门等服务，只能原价修改且付款后只能修改一次</font>。若因商品换仓、已发货、运费变更等原因导致修改失败，请您谅解。 "));
 
@@ -95,9 +95,9 @@ public class AddressSet extends BaseActivity{
         listview.setAdapter(adapter);
         adapter.setOnNoticeListener(new OnNoticeListener() {
             @Override
-            public void setNoticeListener(int postion, int id, String data) {
+            public void setNoticeListener(int code, int position, String data) {
                 // The second callback argument is used as the row index into listBeans.
-                express_address_id = listBeans.get(id).getId();
+                express_address_id = listBeans.get(position).getId();
                 int size = listBeans.size();
                 // Every row whose id equals the chosen one is marked and all others are cleared,
                 // so duplicate ids would all show as selected.

@@ -18,7 +18,6 @@ import com.dorredex.newmall.adapter.BankListAdapter;
 import com.dorredex.newmall.bean.ExpressAddressBean;
 import com.lzy.okgo.model.Response;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,9 +49,8 @@ public class BankList extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 Intent intent = new Intent(BankList.this, BankNew.class);
-                // The tapped bean is passed as "data" for editing. The cast throws at run time
-                // unless DataBean implements Serializable.
-                intent.putExtra("data", (Serializable) listBeans.get(position));
+                // The tapped bean is passed as "data" for editing.
+                intent.putExtra("data", listBeans.get(position));
                 startActivityForResult(intent, 1);
             }
         });

@@ -58,7 +58,7 @@ public class BankNew extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle viewState) {
+    protected void initView(Bundle savedInstanceState, Bundle extras) {
         phoneedit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -183,7 +183,7 @@ public class BankNew extends BaseActivity {
      * Loads the agreement content for the given type and opens it in Web under the given title.
      * Nothing is shown if the request fails.
      */
-    private void getXieYiData(String type, String name) {
+    private void getXieYiData(String type, String title) {
         Map<String, String> map = new HashMap<>();
         map.put("type", type);
         HttpClient.getInstance().posts("/Cfg/read", map, new TradeHttpCallback<JsonBean<String>>() {
@@ -194,7 +194,7 @@ public class BankNew extends BaseActivity {
 
             @Override
             public void onSuccess(JsonBean<String> bean) {
-                Web.startWebActivity(BankNew.this, name, bean.getData(), "");
+                Web.startWebActivity(BankNew.this, title, bean.getData(), "");
             }
         });
     }

@@ -56,7 +56,7 @@ public class ChuShou extends BaseActivity {
     TextView balance;
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle viewState) {
+    protected void initView(Bundle savedInstanceState, Bundle extras) {
         num.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

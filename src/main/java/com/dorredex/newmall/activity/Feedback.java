@@ -55,7 +55,7 @@ public class Feedback extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle viewState) {
+    protected void initView(Bundle savedInstanceState, Bundle extras) {
         yijian.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

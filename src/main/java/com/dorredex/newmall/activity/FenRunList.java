@@ -46,7 +46,7 @@ public class FenRunList extends BaseActivity {
     private FenRunAdapter adapter;
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle persistentState) {
+    protected void initView(Bundle savedInstanceState, Bundle extras) {
         View emptyView = findViewById(R.id.not);
         listview.setEmptyView(emptyView);
     }

@@ -52,7 +52,7 @@ public class GongGao extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle persistentState) {
+    protected void initView(Bundle savedInstanceState, Bundle extras) {
         View emptyView = findViewById(R.id.not);
         listview.setEmptyView(emptyView);
     }

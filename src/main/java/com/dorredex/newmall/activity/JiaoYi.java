@@ -58,7 +58,7 @@ public class JiaoYi extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle persistentState) {
+    protected void initView(Bundle savedInstanceState, Bundle extras) {
         accountFragment = new QiuGouFragment();
         yaJinFragment = new ShouGouFragment();
 
@@ -89,8 +89,8 @@ public class JiaoYi extends BaseActivity {
 
             }
         });
-        // Restores the tab saved under "position", defaulting to the first one.
-        index = persistentState.getInt("position", 0);
+        // Opens the tab given in the "position" extra, defaulting to the first one.
+        index = extras.getInt("position", 0);
         tabLayout.setCurrentTab(index);
         viewPager.setCurrentItem(index);
     }

@@ -32,7 +32,7 @@ public class KeFu extends BaseActivity {
 
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle view) {
+    protected void initView(Bundle savedInstanceState, Bundle extras) {
 
     }
 

@@ -78,7 +78,7 @@ public class LoginCode extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle bundle) {
+    protected void initView(Bundle savedInstanceState, Bundle extras) {
 
         zhuce.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
         zhuce.getPaint().setAntiAlias(true);//抗锯齿
@@ -160,10 +160,9 @@ public class LoginCode extends BaseActivity {
     }
 
     @Override
-    protected void onTitleListener(View view, int StatusBarHeight, String Titlestr) {
-        // The second argument is used here as an action code; only 2 is handled, and it closes the
-        // screen.
-        switch (StatusBarHeight) {
+    protected void onTitleListener(View view, int action, String extra) {
+        // Only action 2 is handled, and it closes the screen.
+        switch (action) {
             case 2:
                 finish();
                 break;
@@ -272,7 +271,7 @@ public class LoginCode extends BaseActivity {
     /**
      * Reads the agreement content for the given type and opens it in Web, using name as the title.
      */
-    private void getXieYiData(String type, String name) {
+    private void getXieYiData(String type, String title) {
         Map<String, String> map = new HashMap<>();
         map.put("type", type);
         HttpClient.getInstance().posts("/Cfg/read", map, new TradeHttpCallback<JsonBean<String>>() {
@@ -283,7 +282,7 @@ public class LoginCode extends BaseActivity {
 
             @Override
             public void onSuccess(JsonBean<String> result) {
-                Web.startWebActivity(LoginCode.this, name, result.getData(), "");
+                Web.startWebActivity(LoginCode.this, title, result.getData(), "");
 
             }
 

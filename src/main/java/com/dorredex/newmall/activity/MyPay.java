@@ -65,7 +65,7 @@ public class MyPay extends BaseActivity {
     View wechatItem, aliItem;
     String multiple_orders_id;
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle outState) {
+    protected void initView(Bundle savedInstanceState, Bundle extras) {
 
         tvPayTime.setTimeViewListener(new TimerTextView.OnTimeViewListener() {
             @Override
@@ -225,15 +225,15 @@ public class MyPay extends BaseActivity {
 
     @OnClick({R.id.yinhangka, R.id.bankview, R.id.zhifu})
     public void onClick(View view) {
-        int i = view.getId();
+        int id = view.getId();
         
-        if (i == R.id.yinhangka) {
+        if (id == R.id.yinhangka) {
             startActivity(new Intent(this, BankList.class));
 
-        } else if (i == R.id.bankview) {
+        } else if (id == R.id.bankview) {
             new BankPop(this).showPopupWindow();
 
-        } else if (i == R.id.zhifu) {
+        } else if (id == R.id.zhifu) {
             // The tap is ignored unless ClickUtils.isFastClick() returns true. This is the only
             // gate before the pay request is sent.
             if (!ClickUtils.isFastClick()) return;

@@ -64,7 +64,7 @@ public class NickName extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle outState) {
+    protected void initView(Bundle savedInstanceState, Bundle extras) {
 
     }
 

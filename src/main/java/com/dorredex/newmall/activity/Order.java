@@ -111,7 +111,7 @@ public class Order extends BaseActivity {
 
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle savedInstance) {
+    protected void initView(Bundle savedInstanceState, Bundle extras) {
 
         // Switching the payment method changes which of the other party's receiving details are
         // shown.

@@ -17,7 +17,7 @@ public class PaiHang extends BaseActivity {
      * Both init hooks are empty. The screen shows only the static activity_paihang layout.
      */
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle savedInstance) {
+    protected void initView(Bundle savedInstanceState, Bundle extras) {
 
     }
 

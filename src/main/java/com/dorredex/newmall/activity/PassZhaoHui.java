@@ -27,7 +27,7 @@ public class PassZhaoHui extends BaseActivity {
     EditTextWithDel phone;
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle savedInstance) {
+    protected void initView(Bundle savedInstanceState, Bundle extras) {
 
     }
 

@@ -15,7 +15,7 @@ public class PayOk extends BaseActivity {
     private String myid;
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle savedInstance) {
+    protected void initView(Bundle savedInstanceState, Bundle extras) {
 
     }
 

@@ -49,7 +49,7 @@ public class Personal extends BaseActivity {
         return R.layout.activity_personal;
     }
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle bundle) {
+    protected void initView(Bundle savedInstanceState, Bundle extras) {
     }
     /**
      * Shows the cached user first so the screen is filled at once, then getData replaces it with

@@ -48,7 +48,7 @@ public class QRcode extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle bundle) {
+    protected void initView(Bundle savedInstanceState, Bundle extras) {
     }
 
     @Override

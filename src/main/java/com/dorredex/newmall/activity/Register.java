@@ -124,8 +124,7 @@ public class Register extends BaseActivity {
 
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        String s = "我已阅读并同意《用户协议》";
-        builder.append(s);
+        builder.append("我已阅读并同意《用户协议》");
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
@@ -286,11 +285,11 @@ public class Register extends BaseActivity {
     /**
      * Fetches the protocol text and opens it in Web, using the given string as the title.
      */
-    private void getXieYiData(String type, String string) {
+    private void getXieYiData(String type, String title) {
         HttpClient.getInstance().posts("/api/login/protocol", null, new TradeHttpCallback<JsonBean<XieYiBean>>() {
             @Override
             public void onSuccess(JsonBean<XieYiBean> bean) {
-                Web.startWebActivity(Register.this,string,"",bean.getData().getProtocol());
+                Web.startWebActivity(Register.this,title,"",bean.getData().getProtocol());
             }
 
             @Override

@@ -83,8 +83,7 @@ public class RenZheng extends BaseActivity {
     protected void initView(Bundle savedInstanceState, Bundle extras) {
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        String s = "我已阅读并同意《用户协议》";
-        builder.append(s);
+        builder.append("我已阅读并同意《用户协议》");
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
@@ -200,17 +199,17 @@ public class RenZheng extends BaseActivity {
         if (requestCode == 1 && resultCode == RESULT_OK){
             // The image comes from the IntentUtils singleton, not from the result intent. An empty
             // value returns without a message.
-            String bitmap = IntentUtils.getInstance().getBitmap();
-            if(TextUtils.isEmpty(bitmap)){
+            String base64Image = IntentUtils.getInstance().getBitmap();
+            if(TextUtils.isEmpty(base64Image)){
                 return;
             }
             // The file name is SDPATH, a slash, the current time in milliseconds, and ".jpg".
-            String s = FileUtils.SDPATH + "/" + System.currentTimeMillis() + ".jpg";
-            boolean isSuccess = base64ToFile(bitmap,s);
+            String imagePath = FileUtils.SDPATH + "/" + System.currentTimeMillis() + ".jpg";
+            boolean isSuccess = base64ToFile(base64Image,imagePath);
             if(isSuccess){
                 // setData runs only after the upload succeeds, because it needs the returned URL
                 // suffix.
-                UpdateImageUtil.getInstance().uploadPic(RenZheng.this,new File(s),"profile",new OnUpdateImgListener(){
+                UpdateImageUtil.getInstance().uploadPic(RenZheng.this,new File(imagePath),"profile",new OnUpdateImgListener(){
                     @Override
                     public void onSuccess(String urlSuffix, File file) {
                         GlideUtil.showImg(RenZheng.this,urlSuffix,touxiangimg);
@@ -308,11 +307,11 @@ public class RenZheng extends BaseActivity {
         }
     }
 
-    private void getXieYiData(String type, String string) {
+    private void getXieYiData(String type, String title) {
         HttpClient.getInstance().posts("/api/login/protocol", null, new TradeHttpCallback<JsonBean<XieYiBean>>() {
             @Override
             public void onSuccess(JsonBean<XieYiBean> bean) {
-                Web.startWebActivity(RenZheng.this, string, "", bean.getData().getProtocol());
+                Web.startWebActivity(RenZheng.this, title, "", bean.getData().getProtocol());
             }
 
             @Override

@@ -57,7 +57,7 @@ public class Scan extends BaseActivity implements OnCaptureCallback {
 
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle persistentState) {
+    protected void initView(Bundle savedInstanceState, Bundle extras) {
         // The torch view is bound but kept hidden on this screen.
         ivTorch.setVisibility(View.INVISIBLE);
     }

@@ -72,7 +72,7 @@ public class Search extends BaseActivity {
 
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle persistentState) {
+    protected void initView(Bundle savedInstanceState, Bundle extras) {
         // Top padding equal to the status bar height keeps the header below the status bar.
         findViewById(R.id.topview).setPadding(0, Eyes.getStatusBarHeight(this), 0, 0);
         mPublishSubject = PublishSubject.create();

@@ -87,7 +87,7 @@ public class SetPassLogin extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle bundle, Bundle saveInstanceState) {
+    protected void initView(Bundle savedInstanceState, Bundle extras) {
         phoneedit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

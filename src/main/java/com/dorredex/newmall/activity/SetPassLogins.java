@@ -55,7 +55,7 @@ public class SetPassLogins extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle bundle, Bundle saveInstanceState) {
+    protected void initView(Bundle savedInstanceState, Bundle extras) {
 
     }
 

@@ -82,7 +82,7 @@ public class SetPassPay extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle ex) {
+    protected void initView(Bundle savedInstanceState, Bundle extras) {
         phoneedit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -143,17 +143,17 @@ public class SetPassPay extends BaseActivity {
                 }
 
 
-                Map<String, String> smsParam = new HashMap<>();
-                smsParam.put("mobile_code", code.getText().toString());
+                Map<String, String> params = new HashMap<>();
+                params.put("mobile_code", code.getText().toString());
 
 
                 // Both entries are sent, even though they were already compared above.
-                smsParam.put("pass2", et_pass.getText().toString());
-                smsParam.put("pass2c", et_pass1.getText().toString());
+                params.put("pass2", et_pass.getText().toString());
+                params.put("pass2c", et_pass1.getText().toString());
 
 
                 HttpClient.getInstance()
-                        .posts("/api/member/savepassword2", smsParam, new TradeHttpCallback<JsonBean<List<String>>>() {
+                        .posts("/api/member/savepassword2", params, new TradeHttpCallback<JsonBean<List<String>>>() {
                             @Override
                             public void onError(Response<JsonBean<List<String>>> response) {
                                 super.onError(response);

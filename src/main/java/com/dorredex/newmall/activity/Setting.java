@@ -43,7 +43,7 @@ public class Setting extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle options) {
+    protected void initView(Bundle savedInstanceState, Bundle extras) {
 
     }
 

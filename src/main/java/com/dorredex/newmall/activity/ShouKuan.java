@@ -38,7 +38,7 @@ public class ShouKuan extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle options) {
+    protected void initView(Bundle savedInstanceState, Bundle extras) {
 
     }
 
@@ -125,14 +125,14 @@ public class ShouKuan extends BaseActivity {
                     ToastUtil.show("请上传微信收款码");
                     return;
                 }
-                Map<String, String> smsParam = new HashMap<>();
-                smsParam.put("truename", truename.getText().toString());
-                smsParam.put("alipay_code", alipay_code);
-                smsParam.put("wechat_code", wechat_code);
-                smsParam.put("bank_name", bank_name.getText().toString());
-                smsParam.put("bank_number", bank_number.getText().toString());
+                Map<String, String> params = new HashMap<>();
+                params.put("truename", truename.getText().toString());
+                params.put("alipay_code", alipay_code);
+                params.put("wechat_code", wechat_code);
+                params.put("bank_name", bank_name.getText().toString());
+                params.put("bank_number", bank_number.getText().toString());
                 HttpClient.getInstance()
-                        .posts("/api/member/saveprofile", smsParam, new TradeHttpCallback<JsonBean<List<String>>>() {
+                        .posts("/api/member/saveprofile", params, new TradeHttpCallback<JsonBean<List<String>>>() {
                             @Override
                             public boolean showLoadingDialog() {
 

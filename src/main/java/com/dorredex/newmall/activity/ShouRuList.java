@@ -56,7 +56,7 @@ public class ShouRuList extends BaseActivity {
     String[] titles = new String[]{"全部", "收入", "支出"};
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle persistentState) {
+    protected void initView(Bundle savedInstanceState, Bundle extras) {
             CommonNavigator commonNavigator = new CommonNavigator(this);
         // Adjust mode spreads the three titles evenly across the full width instead of letting
         // them scroll.

@@ -58,7 +58,7 @@ public class TongYongList extends BaseActivity {
     TextView total_money;
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle persistentState) {
+    protected void initView(Bundle savedInstanceState, Bundle extras) {
         CommonNavigator commonNavigator = new CommonNavigator(this);
         // Adjust mode shares the indicator width evenly among the three titles instead of letting
         // them scroll.
@@ -72,12 +72,12 @@ public class TongYongList extends BaseActivity {
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                ScaleTransitionPagerTitleView colorTransitionPagerTitleView1 = new ScaleTransitionPagerTitleView(context);
-                colorTransitionPagerTitleView1.setNormalColor(getResources().getColor(R.color.textss));//设置打底的颜色
-                colorTransitionPagerTitleView1.setSelectedColor(getResources().getColor(R.color.color_F7391F));//滑动过去的颜色
-                colorTransitionPagerTitleView1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-                colorTransitionPagerTitleView1.setText(titles[index]);
-                colorTransitionPagerTitleView1.setOnClickListener(new View.OnClickListener() {
+                ScaleTransitionPagerTitleView titleView = new ScaleTransitionPagerTitleView(context);
+                titleView.setNormalColor(getResources().getColor(R.color.textss));//设置打底的颜色
+                titleView.setSelectedColor(getResources().getColor(R.color.color_F7391F));//滑动过去的颜色
+                titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+                titleView.setText(titles[index]);
+                titleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Unbinding sets the pager field to null, so a tap that arrives after that
@@ -87,7 +87,7 @@ public class TongYongList extends BaseActivity {
                         }
                     }
                 });
-                return colorTransitionPagerTitleView1;
+                return titleView;
             }
 
             @Override
@@ -132,7 +132,6 @@ public class TongYongList extends BaseActivity {
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                int currentItem = mViewPager.getCurrentItem();
 
             }
 

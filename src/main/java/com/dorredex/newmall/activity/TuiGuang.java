@@ -23,7 +23,7 @@ public class TuiGuang extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle persistentState) {
+    protected void initView(Bundle savedInstanceState, Bundle extras) {
     }
 
     @BindView(R.id.iv_qr)

@@ -67,7 +67,7 @@ public class TuiGuangList extends BaseActivity {
     TextView introduce_effective_tnum;
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle persistentState) {
+    protected void initView(Bundle savedInstanceState, Bundle extras) {
         CommonNavigator commonNavigator = new CommonNavigator(this);
         // Adjust mode shares the indicator width evenly between the two titles.
         commonNavigator.setAdjustMode(true);
@@ -80,12 +80,12 @@ public class TuiGuangList extends BaseActivity {
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                ScaleTransitionPagerTitleView colorTransitionPagerTitleView1 = new ScaleTransitionPagerTitleView(context);
-                colorTransitionPagerTitleView1.setNormalColor(getResources().getColor(R.color.textss));//设置打底的颜色
-                colorTransitionPagerTitleView1.setSelectedColor(getResources().getColor(R.color.color_F7391F));//滑动过去的颜色
-                colorTransitionPagerTitleView1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-                colorTransitionPagerTitleView1.setText(titles[index]);
-                colorTransitionPagerTitleView1.setOnClickListener(new View.OnClickListener() {
+                ScaleTransitionPagerTitleView titleView = new ScaleTransitionPagerTitleView(context);
+                titleView.setNormalColor(getResources().getColor(R.color.textss));//设置打底的颜色
+                titleView.setSelectedColor(getResources().getColor(R.color.color_F7391F));//滑动过去的颜色
+                titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+                titleView.setText(titles[index]);
+                titleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The pager field is null after unbind, so a late tap does nothing.
@@ -94,7 +94,7 @@ public class TuiGuangList extends BaseActivity {
                         }
                     }
                 });
-                return colorTransitionPagerTitleView1;
+                return titleView;
             }
 
             @Override
@@ -135,7 +135,6 @@ public class TuiGuangList extends BaseActivity {
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                int currentItem = mViewPager.getCurrentItem();
 
             }
 

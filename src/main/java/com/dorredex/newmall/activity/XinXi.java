@@ -32,7 +32,7 @@ public class XinXi extends BaseActivity {
     private ArrayList<Fragment> mFragments = new ArrayList<>();
 
     @Override
-    protected void initView(Bundle savedInstanceState, @Nullable Bundle persistentState) {
+    protected void initView(Bundle savedInstanceState, @Nullable Bundle extras) {
 
     }
 

@@ -49,7 +49,7 @@ public class ZhuanRuList extends BaseActivity {
      */
     String[] titles = new String[]{"全部", "收入", "支出"};
     @Override
-    protected void initView(Bundle savedInstanceState, @Nullable Bundle persistentState) {
+    protected void initView(Bundle savedInstanceState, @Nullable Bundle extras) {
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
@@ -60,13 +60,13 @@ public class ZhuanRuList extends BaseActivity {
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                ScaleTransitionPagerTitleView colorTransitionPagerTitleView = new ScaleTransitionPagerTitleView(context);
-                colorTransitionPagerTitleView.setNormalColor(getResources().getColor(R.color.textss));
-                colorTransitionPagerTitleView.setSelectedColor(getResources().getColor(R.color.color_F7391F));
+                ScaleTransitionPagerTitleView titleView = new ScaleTransitionPagerTitleView(context);
+                titleView.setNormalColor(getResources().getColor(R.color.textss));
+                titleView.setSelectedColor(getResources().getColor(R.color.color_F7391F));
                 // Size is in dp, not sp, so the tab text does not follow the system font scale.
-                colorTransitionPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-                colorTransitionPagerTitleView.setText(titles[index]);
-                colorTransitionPagerTitleView.setOnClickListener(new View.OnClickListener() {
+                titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+                titleView.setText(titles[index]);
+                titleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Guards against a click delivered after unbind has cleared the pager
@@ -76,7 +76,7 @@ public class ZhuanRuList extends BaseActivity {
                         }
                     }
                 });
-                return colorTransitionPagerTitleView;
+                return titleView;
             }
 
             @Override
@@ -119,7 +119,6 @@ public class ZhuanRuList extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-                int pos = mViewPager.getCurrentItem();
 
             }
 

@@ -62,7 +62,7 @@ public class ZhuanZhang extends BaseActivity {
     ChuShouBean alldata;
 
     @Override
-    protected void initView(Bundle savedInstanceState, @Nullable Bundle persistentState) {
+    protected void initView(Bundle savedInstanceState, @Nullable Bundle extras) {
         mobile_phone.setText(UserUtil.getUserBean().getMobile_phone());
         num.addTextChangedListener(new TextWatcher() {
             @Override

@@ -54,11 +54,11 @@ public class JiaoYiFragment extends BaseFragment {
      * buy_or_sell goes into the arguments, and initData reads it back before building the adapter.
      */
     public static JiaoYiFragment newInstance(String buy_or_sell) {
-        JiaoYiFragment newsFragment = new JiaoYiFragment();
+        JiaoYiFragment fragment = new JiaoYiFragment();
         Bundle bundle = new Bundle();
         bundle.putString("buy_or_sell", buy_or_sell);
-        newsFragment.setArguments(bundle);
-        return newsFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     public void setOnNoticeListener(OnNoticeListener onNoticeListener) {

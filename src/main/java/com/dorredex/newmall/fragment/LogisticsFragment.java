@@ -42,11 +42,11 @@ public class LogisticsFragment extends BaseFragment {
      * The status is stored under the key "type".
      */
     public static LogisticsFragment newInstance(String status) {
-        LogisticsFragment newsFragment = new LogisticsFragment();
+        LogisticsFragment fragment = new LogisticsFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type", status);
-        newsFragment.setArguments(bundle);
-        return newsFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

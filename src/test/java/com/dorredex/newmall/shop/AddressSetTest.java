@@ -47,8 +47,9 @@ public class AddressSetTest extends JobTest {
         extras.putString("orders_id", "1");
         AddressSet set = start(AddressSet.class, extras);
         ListView rows = set.findViewById(R.id.listview);
-        TestSupport.waitFor(() -> rows.getChildCount() == 3, 10);
-        assertEquals("王小明 " + PHONE, ((TextView) set.findViewById(R.id.dizhiname)).getText().toString());
+        TextView current = set.findViewById(R.id.dizhiname);
+        TestSupport.waitFor(() -> rows.getChildCount() == 3 && current.length() > 0, 10);
+        assertEquals("王小明 " + PHONE, current.getText().toString());
 
         set.findViewById(R.id.xinzeng).performClick();
         assertEquals("请选择修改地址", toast());
